@@ -1,0 +1,80 @@
+package app.component;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.activity.ComponentActivity;
+
+import app.di.component.DaggerApplicationComponent;
+
+import d.g.e.k.f0.h_2;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+import java.util.Objects;
+
+/**
+ * Class that manages Dagger components for Activities.
+ */
+public class ActivityComponentManager implements e.a.b.b_2<Object> {
+  public interface ActivityEntryPoint {
+    e.a.a.c.a.a getComponent();
+  }
+
+  public final Activity activity;
+  public final e.a.b.b_2<e.a.a.b.a> componentManager;
+  public volatile Object component;
+  public final Object lock = new Object();
+
+  public ActivityComponentManager(Activity activity) {
+    this.activity = activity;
+    // Throws ClassCastException if the activity is not a ComponentActivity.
+    this.componentManager = new ActivityRetainedComponentManager((ComponentActivity) activity);
+  }
+
+  /**
+   * Double-checked lazy init. The volatile field lets the unlocked read see a fully built
+   * component. Creation runs at most once, unless it throws, in which case component stays null
+   * and the next call retries.
+   */
+  @Override
+  public Object c() {
+    if (component == null) {
+      synchronized (lock) {
+        if (component == null) {
+          component = createComponent();
+        }
+      }
+    }
+    return component;
+  }
+
+  public Object createComponent() {
+    if (activity.getApplication() instanceof e.a.b.b_2) {
+      e.a.a.c.a.a builder = h_2.q(componentManager, ActivityEntryPoint.class).getComponent();
+      DaggerApplicationComponent.ActivityBuilder activityBuilder =
+              (DaggerApplicationComponent.ActivityBuilder) builder;
+      Objects.requireNonNull(activity);
+      // Set before the component is constructed, which reads activityBuilder.activity.
+      activityBuilder.activity = activity;
+      h_2.j(activity, Activity.class);
+      return new DaggerApplicationComponent.ActivityComponentImpl(
+              activityBuilder.applicationComponent,
+              activityBuilder.retainedComponent,
+              activityBuilder.activity);
+    }
+
+    // Separates an unsubclassed Application from a subclass lacking e.a.b.b_2, each with its own
+    // message.
+    if (Application.class.equals(activity.getApplication().getClass())) {
+      throw new IllegalStateException(
+          "Hilt Activity must be attached to an @HiltAndroidApp Application. "
+              + "Did you forget to specify your Application's class name in your manifest's "
+              + "<application />'s android:name attribute?");
+    } else {
+      throw new IllegalStateException(
+          "Hilt Activity must be attached to an @AndroidEntryPoint " + "Application. Found: "
+              + activity.getApplication().getClass());
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.component;
+
+import dagger.Module;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+/**
+ * Adds no bindings of its own; all come from the included module.
+ */
+@Module(includes = ActivityRetainedComponentManager.d_2.class)
+public final class ActivityRetainedModule { }

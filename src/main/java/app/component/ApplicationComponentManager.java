@@ -1,0 +1,44 @@
+package app.component;
+
+import app.di.component.DaggerApplicationComponent;
+import app.module.ContextModule;
+
+import d.g.e.k.f0.h_2;
+
+import in.elsaro.app.stories.base.Hilt_MainApp$a;
+
+/**
+ * Class that manages Dagger components for Applications.
+ */
+public final class ApplicationComponentManager implements e.a.b.b_2<Object> {
+  public final ApplicationHolder applicationHolder;
+  public volatile Object component;
+  public final Object lock = new Object();
+
+  public ApplicationComponentManager(ApplicationHolder applicationHolder) {
+    this.applicationHolder = applicationHolder;
+  }
+
+  /**
+   * Same double-checked lazy init as the other managers: the component is built once per manager.
+   */
+  @Override
+  public Object c() {
+    if (component == null) {
+      synchronized (lock) {
+        if (component == null) {
+
+          // Throws ClassCastException unless the holder is a Hilt_MainApp$a.
+          Hilt_MainApp$a holder = (Hilt_MainApp$a) applicationHolder;
+
+          ContextModule contextModule = new ContextModule(holder.mainApp);
+          h_2.j(contextModule, ContextModule.class);
+
+          component = new DaggerApplicationComponent(contextModule,
+                  null);
+        }
+      }
+    }
+    return component;
+  }
+}

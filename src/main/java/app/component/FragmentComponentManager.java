@@ -1,0 +1,82 @@
+package app.component;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+import app.di.component.DaggerApplicationComponent;
+
+import d.g.e.k.f0.h_2;
+
+import java.util.Objects;
+
+/**
+ * Class that manages Dagger components for Fragment.
+ */
+public class FragmentComponentManager implements e.a.b.b_2<Object> {
+  public interface FragmentEntryPoint {
+    e.a.a.c.a.c_2 getComponent();
+  }
+
+  public final Fragment fragment;
+  public volatile Object component;
+  public final Object lock = new Object();
+
+  public FragmentComponentManager(Fragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Lazy, and created at most once unless creation throws.
+   */
+  @Override
+  public Object c() {
+    if (component == null) {
+      synchronized (lock) {
+        if (component == null) {
+          component = createComponent();
+        }
+      }
+    }
+    return component;
+  }
+
+  public final Object createComponent() {
+    // The checks run in order: q() must be non-null, then it must implement e.a.b.b_2. Each
+    // failure carries its own message.
+    Objects.requireNonNull(fragment.q(), "Hilt Fragments must be attached before creating "
+            + "the component.");
+    h_2.k(
+            fragment.q() instanceof e.a.b.b_2,
+            "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
+            fragment.q().getClass());
+
+    e.a.a.c.a.c_2 builder = h_2.q(fragment.q(), FragmentEntryPoint.class).getComponent();
+    DaggerApplicationComponent.FragmentBuilder fragmentBuilder =
+            (DaggerApplicationComponent.FragmentBuilder) builder;
+    Objects.requireNonNull(fragment);
+    // Set before the component is constructed, which reads fragmentBuilder.fragment.
+    fragmentBuilder.fragment = fragment;
+    h_2.j(fragment, Fragment.class);
+    return new DaggerApplicationComponent.FragmentComponentImpl(
+            fragmentBuilder.applicationComponent,
+            fragmentBuilder.retainedComponent,
+            fragmentBuilder.activityComponent,
+            fragmentBuilder.fragment);
+  }
+
+  /**
+   * Returns the first context in the wrapper chain that is an Activity or not a ContextWrapper.
+   */
+  public static final Context unwrapContext(Context context) {
+    // Unwrap the context chain because it may contain multiple layers of ContextWrappers.
+    while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
+      // A ContextThemeWrapper around an Activity yields the Activity. Application is itself a
+      // ContextWrapper, so it is unwrapped further to its base. Null input returns null.
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return context;
+  }
+}

@@ -1,0 +1,16 @@
+package app.data.store;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+/**
+ * Both keys use the name "night_mode" and therefore address the same stored entry, differing only
+ * in value type.
+ */
+public final class PreferenceKeys {
+    public static final PreferenceKeys INSTANCE = new PreferenceKeys();
+    public static final Preferences.Key<Integer> nightModeIntKey =
+            PreferencesKeys.intPreferencesKey("night_mode");
+    public static final Preferences.Key<Boolean> nightModeBoolKey =
+            PreferencesKeys.booleanPreferencesKey("night_mode");
+}

@@ -1,0 +1,56 @@
+package app.home.coroutines;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+
+import i.p.c.j_2;
+
+import in.elsaro.app.stories.resources.HomeActivity;
+import in.elsaro.app.stories.resources.ui.main.data.AppItem;
+
+public final class AppLaunchObserver implements Observer {
+    public final HomeActivity activity;
+
+    public AppLaunchObserver(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomeActivity this$0 = this.activity;
+        AppItem it = (AppItem) obj;
+        int i = HomeActivity.DEFAULT_INDEX;
+        j_2.e(this$0, "this$0");
+        String packageName = it.getPackageName();
+        // Items without a package name are ignored.
+        if (packageName != null) {
+            Context applicationContext = this$0.getApplicationContext();
+            j_2.d(applicationContext, "applicationContext");
+            j_2.e(applicationContext, "context");
+            j_2.e(packageName, "packageName");
+            // Launch the installed app, else open its store page, else the web store page
+            try {
+                PackageManager packageManager = applicationContext.getPackageManager();
+                j_2.d(packageManager, "context.packageManager");
+                applicationContext.startActivity(packageManager.getLaunchIntentForPackage(packageName));
+            } catch (Exception launchFailed) {
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(j_2.j("market://details?id=", packageName)));
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), which is required when
+                    // starting an activity from the application context.
+                    intent.setFlags(268435456);
+                    applicationContext.startActivity(intent);
+                } catch (ActivityNotFoundException marketMissing) {
+                    Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(j_2.j("https://play.google.com/store/apps/details?id=", packageName)));
+                    browserIntent.setFlags(268435456);
+                    applicationContext.startActivity(browserIntent);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.coroutines;
+
+import androidx.lifecycle.Observer;
+
+import i.p.c.j_2;
+
+import in.elsaro.app.stories.resources.DetailActivity;
+import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
+import in.elsaro.app.stories.resources.ui.main.data.SubCategories;
+
+import java.util.Objects;
+
+import app.network.Resource;
+
+/**
+ * Copies loaded sub-categories into the view model's LiveData.
+ */
+public final class SubCategoryLoadObserver implements Observer {
+    public final DetailActivity activity;
+
+    public SubCategoryLoadObserver(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        DetailActivity this$0 = this.activity;
+        Resource it = (Resource) obj;
+        int i = DetailActivity.DEFAULT_INDEX;
+        j_2.e(this$0, "this$0");
+        // Only status ordinal 0 with non-null data is published, and other states are ignored.
+        // Reordering the status enum changes which state passes here.
+        if (it.status.ordinal() == 0) {
+            SubCategories subCategories = (SubCategories) it.data;
+            if (subCategories != null) {
+                HomeViewModel viewModel = this$0.getViewModel();
+                Objects.requireNonNull(viewModel);
+                j_2.e(subCategories, "subCategories");
+                viewModel.subCategories.setValue(subCategories);
+            }
+        }
+    }
+}

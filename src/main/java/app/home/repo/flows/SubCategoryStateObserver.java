@@ -1,0 +1,43 @@
+package app.home.repo.flows;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.FragmentSubCategoryBinding;
+import app.network.Resource;
+
+import in.elsaro.app.stories.resources.ui.main.SubCategoryFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class SubCategoryStateObserver implements Observer {
+    public final SubCategoryFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        SubCategoryFragment fragment = this.fragment;
+        Resource resource = (Resource) o;
+        int ordinal = resource.status.ordinal();
+        // Statuses other than 0 and 2 are ignored here.
+        if (ordinal != 0) {
+            // third status constant: show the loading shimmer
+            if (ordinal == 2) {
+                FragmentSubCategoryBinding binding = fragment.binding;
+                binding.loadingLayout.shimmerLayout.startShimmer();
+            }
+        } else if (Looper.myLooper() != null) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SubCategoryReceivedTask(fragment, resource, null));
+        }
+    }
+
+    public SubCategoryStateObserver(SubCategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

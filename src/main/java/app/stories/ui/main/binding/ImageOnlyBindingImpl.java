@@ -1,0 +1,64 @@
+package app.stories.ui.main.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import common.binding.BindingComponent;
+import in.elsaro.app.mahabharat.R;
+
+/**
+ * Image-only card binding; it has no setters and observes no fields.
+ */
+public class ImageOnlyBindingImpl extends ImageOnlyBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The image is slot 1 and the root card is slot 0, giving the slot count of 2 used below.
+        sViewsWithIds.put(R.id.image, 1);
+    }
+    public final com.google.android.material.card.MaterialCardView mboundView0;
+
+    public ImageOnlyBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    }
+    private ImageOnlyBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
+        this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        // This only clears the flags. f reports pending work until the first pass and never after
+        // it.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,52 @@
+package app.stories.ui.main.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
+
+/**
+ * Base binding for a list screen with a back arrow and two shimmer layouts. It declares only the
+ * view model setter.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    @NonNull
+    public final ImageView backArrow;
+    
+    @NonNull
+    public final ConstraintLayout root;
+    
+    @NonNull
+    public final RecyclerView list;
+    
+    public HomeViewModel mViewModel;
+
+    @NonNull
+    public final ShimmerFrames shimmer;
+
+    static {
+        NONE = 0;
+    }
+    
+    public ListBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView backArrow, TextView headerTitle, ConstraintLayout root, RecyclerView list
+            , ShimmerFrames shimmer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backArrow = backArrow;
+        this.root = root;
+        this.list = list;
+        this.shimmer = shimmer;
+    }
+
+    public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+}

@@ -1,0 +1,6 @@
+package app.viewmodel;
+
+import dagger.Module;
+
+@Module(includes = HiltViewModelFactory.ViewModelFactoryBindingsModule.class)
+public final class HiltViewModelFactoryModule { }
