@@ -7,7 +7,9 @@ import androidx.activity.ComponentActivity;
 
 import app.di.component.DaggerApplicationComponent;
 
-import d.g.e.k.f0.h_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
@@ -16,13 +18,13 @@ import java.util.Objects;
 /**
  * Class that manages Dagger components for Activities.
  */
-public class ActivityComponentManager implements e.a.b.b_2<Object> {
+public class ActivityComponentManager implements GeneratedComponentManager<Object> {
   public interface ActivityEntryPoint {
-    e.a.a.c.a.a getComponent();
+    DaggerApplicationComponent.ActivityBuilder getComponent();
   }
 
   public final Activity activity;
-  public final e.a.b.b_2<e.a.a.b.a> componentManager;
+  public final GeneratedComponentManager<Object> componentManager;
   public volatile Object component;
   public final Object lock = new Object();
 
@@ -38,7 +40,7 @@ public class ActivityComponentManager implements e.a.b.b_2<Object> {
    * and the next call retries.
    */
   @Override
-  public Object c() {
+  public Object generatedComponent() {
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
@@ -50,21 +52,21 @@ public class ActivityComponentManager implements e.a.b.b_2<Object> {
   }
 
   public Object createComponent() {
-    if (activity.getApplication() instanceof e.a.b.b_2) {
-      e.a.a.c.a.a builder = h_2.q(componentManager, ActivityEntryPoint.class).getComponent();
+    if (activity.getApplication() instanceof GeneratedComponentManager) {
+      DaggerApplicationComponent.ActivityBuilder builder = EntryPoints.get(componentManager, ActivityEntryPoint.class).getComponent();
       DaggerApplicationComponent.ActivityBuilder activityBuilder =
               (DaggerApplicationComponent.ActivityBuilder) builder;
       Objects.requireNonNull(activity);
       // Set before the component is constructed, which reads activityBuilder.activity.
       activityBuilder.activity = activity;
-      h_2.j(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new DaggerApplicationComponent.ActivityComponentImpl(
               activityBuilder.applicationComponent,
               activityBuilder.retainedComponent,
               activityBuilder.activity);
     }
 
-    // Separates an unsubclassed Application from a subclass lacking e.a.b.b_2, each with its own
+    // Separates an unsubclassed Application from a subclass lacking GeneratedComponentManager, each with its own
     // message.
     if (Application.class.equals(activity.getApplication().getClass())) {
       throw new IllegalStateException(

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.component.DaggerApplicationComponent;
 
-import d.g.e.k.f0.h_2;
+import dagger.hilt.EntryPoints;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
@@ -30,9 +30,9 @@ public class ActivityRetainedViewModelFactory implements ViewModelProvider.Facto
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
     DaggerApplicationComponent.RetainedBuilder builder =
-            (DaggerApplicationComponent.RetainedBuilder) h_2
-                    .q(
-                            h_2.s(context.getApplicationContext()),
+            (DaggerApplicationComponent.RetainedBuilder) EntryPoints
+                    .get(
+                            context.getApplicationContext(),
                             ActivityRetainedComponentManager.a.class)
                     .b();
 

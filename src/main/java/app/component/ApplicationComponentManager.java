@@ -3,14 +3,15 @@ package app.component;
 import app.di.component.DaggerApplicationComponent;
 import app.module.ContextModule;
 
-import d.g.e.k.f0.h_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 import in.elsaro.app.stories.base.Hilt_MainApp$a;
 
 /**
  * Class that manages Dagger components for Applications.
  */
-public final class ApplicationComponentManager implements e.a.b.b_2<Object> {
+public final class ApplicationComponentManager implements GeneratedComponentManager<Object> {
   public final ApplicationHolder applicationHolder;
   public volatile Object component;
   public final Object lock = new Object();
@@ -23,7 +24,7 @@ public final class ApplicationComponentManager implements e.a.b.b_2<Object> {
    * Same double-checked lazy init as the other managers: the component is built once per manager.
    */
   @Override
-  public Object c() {
+  public Object generatedComponent() {
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
@@ -32,7 +33,7 @@ public final class ApplicationComponentManager implements e.a.b.b_2<Object> {
           Hilt_MainApp$a holder = (Hilt_MainApp$a) applicationHolder;
 
           ContextModule contextModule = new ContextModule(holder.mainApp);
-          h_2.j(contextModule, ContextModule.class);
+          Preconditions.checkBuilderRequirement(contextModule, ContextModule.class);
 
           component = new DaggerApplicationComponent(contextModule,
                   null);

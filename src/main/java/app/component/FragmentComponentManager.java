@@ -8,16 +8,18 @@ import androidx.fragment.app.Fragment;
 
 import app.di.component.DaggerApplicationComponent;
 
-import d.g.e.k.f0.h_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
 /**
  * Class that manages Dagger components for Fragment.
  */
-public class FragmentComponentManager implements e.a.b.b_2<Object> {
+public class FragmentComponentManager implements GeneratedComponentManager<Object> {
   public interface FragmentEntryPoint {
-    e.a.a.c.a.c_2 getComponent();
+    DaggerApplicationComponent.FragmentBuilder getComponent();
   }
 
   public final Fragment fragment;
@@ -32,7 +34,7 @@ public class FragmentComponentManager implements e.a.b.b_2<Object> {
    * Lazy, and created at most once unless creation throws.
    */
   @Override
-  public Object c() {
+  public Object generatedComponent() {
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
@@ -44,22 +46,23 @@ public class FragmentComponentManager implements e.a.b.b_2<Object> {
   }
 
   public final Object createComponent() {
-    // The checks run in order: q() must be non-null, then it must implement e.a.b.b_2. Each
+    // The checks run in order: getHost() must be non-null, then it must implement
+    // GeneratedComponentManager. Each
     // failure carries its own message.
-    Objects.requireNonNull(fragment.q(), "Hilt Fragments must be attached before creating "
+    Objects.requireNonNull(fragment.getHost(), "Hilt Fragments must be attached before creating "
             + "the component.");
-    h_2.k(
-            fragment.q() instanceof e.a.b.b_2,
+    Preconditions.checkState(
+            fragment.getHost() instanceof GeneratedComponentManager,
             "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
-            fragment.q().getClass());
+            fragment.getHost().getClass());
 
-    e.a.a.c.a.c_2 builder = h_2.q(fragment.q(), FragmentEntryPoint.class).getComponent();
+    DaggerApplicationComponent.FragmentBuilder builder = EntryPoints.get(fragment.getHost(), FragmentEntryPoint.class).getComponent();
     DaggerApplicationComponent.FragmentBuilder fragmentBuilder =
             (DaggerApplicationComponent.FragmentBuilder) builder;
     Objects.requireNonNull(fragment);
     // Set before the component is constructed, which reads fragmentBuilder.fragment.
     fragmentBuilder.fragment = fragment;
-    h_2.j(fragment, Fragment.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     return new DaggerApplicationComponent.FragmentComponentImpl(
             fragmentBuilder.applicationComponent,
             fragmentBuilder.retainedComponent,

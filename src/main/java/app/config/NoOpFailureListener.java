@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Stateless shared instance. Failures are neither logged nor rethrown.
  */
-public final class NoOpFailureListener implements OnFailureListener {
+public final class NoOpFailureListener implements OnFailureListener, com.google.android.play.core.tasks.OnFailureListener {
     public static final NoOpFailureListener INSTANCE = new NoOpFailureListener();
 
     @Override

@@ -3,8 +3,6 @@ package app.config;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import d.g.e.k.f0.h_2;
-
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +15,7 @@ public final class RemoteConfigManager {
 
     // Applies the settings and registers the in-app default values.
     static {
-        FirebaseRemoteConfig remoteConfig = h_2.w(d.g.e.o.a.a);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Function1 init = RemoteConfigSettingsBlock.INSTANCE;
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // The settings block must run on the builder before build(), or its value is not included.
@@ -35,8 +33,8 @@ public final class RemoteConfigManager {
         remoteConfig.setDefaultsAsync(defaults);
     }
 
-    public final boolean isAdsEnabled() {
+    public static boolean isAdEnabled() {
         // Reads the current active value on every call. Nothing is cached here.
-        return h_2.w(d.g.e.o.a.a).getBoolean("is_ad_enable");
+        return FirebaseRemoteConfig.getInstance().getBoolean("is_ad_enable");
     }
 }

@@ -19,7 +19,7 @@ public final class RemoteConfigSettingsBlock extends Lambda implements Function1
     @Override
     public Object invoke(Object v1) {
         FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) v1;
-        builder.a(0L);
+        builder.setMinimumFetchIntervalInSeconds(0L);
         // Returns Unit, as a Kotlin Function1 with no result must.
         return Unit.INSTANCE;
     }

@@ -10,7 +10,8 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.di.component.DaggerApplicationComponent;
 
-import d.g.e.k.f0.h_2;
+import dagger.hilt.EntryPoints;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Objects;
@@ -52,7 +53,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
       Bundle defaultArgs,
       Set<String> viewModelKeys,
       ViewModelProvider.Factory delegateFactory,
-      e.a.a.c.a.d_2 viewModelComponentBuilder) {
+      DaggerApplicationComponent.ViewModelBuilder viewModelComponentBuilder) {
     this.viewModelKeys = viewModelKeys;
     this.delegateFactory = delegateFactory;
     this.savedStateFactory =
@@ -70,7 +71,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
             // component takes builder.savedStateHandle. A null handle fails here.
             Objects.requireNonNull(handle);
             builder.savedStateHandle = handle;
-            h_2.j(handle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
             // A new component is built on every call, so each keyed ViewModel gets its own
             // component.
             DaggerApplicationComponent.ViewModelComponentImpl component =
@@ -80,7 +81,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                     builder.savedStateHandle,
                     null);
             // Get the map of @HiltViewModel classes to their corresponding ViewModels.
-            ViewModelMapProvider provider = h_2.q(component, ViewModelMapProvider.class);
+            ViewModelMapProvider provider = EntryPoints.get(component, ViewModelMapProvider.class);
             Map<String, Provider<ViewModel>> viewModelsMap = provider.viewModelMap();
             // Retrieve the provider for the Hilt ViewModel class defined by modelClass
             Provider<ViewModel> viewModelProvider = viewModelsMap.get(modelClass.getName());

@@ -19,12 +19,12 @@ public final class ViewModelFactoryBuilder {
    * Class names in the form Class.getName() returns, matched exactly when routing.
    */
   public final Set<String> viewModelKeys;
-  public final e.a.a.c.a.d_2 viewModelComponentBuilder;
+  public final app.di.component.DaggerApplicationComponent.ViewModelBuilder viewModelComponentBuilder;
 
   public ViewModelFactoryBuilder(
       Application application,
       Set<String> viewModelKeys,
-      e.a.a.c.a.d_2 viewModelComponentBuilder) {
+      app.di.component.DaggerApplicationComponent.ViewModelBuilder viewModelComponentBuilder) {
     this.application = application;
     this.viewModelKeys = viewModelKeys;
     this.viewModelComponentBuilder = viewModelComponentBuilder;

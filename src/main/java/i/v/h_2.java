@@ -1,10 +1,10 @@
 package i.v;
 
-import i.p.b.l_2;
-import i.p.c.j_2;
-import i.p.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class h_2 extends k_2 implements l_2 {
+public final class h_2 extends Lambda implements Function1 {
     public final CharSequence g;
 
     public h_2(CharSequence charSequence) {
@@ -14,9 +14,9 @@ public final class h_2 extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        // Each argument must be an i.s.c_2 range, or the cast throws ClassCastException.
-        i.s.c_2 range = (i.s.c_2) obj;
-        j_2.e(range, "it");
-        return e_2.z(this.g, range);
+        // Each argument must be an IntRange, or the cast throws ClassCastException.
+        kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
+        Intrinsics.checkNotNullParameter(range, "it");
+        return kotlin.text.StringsKt.substring(this.g, range);
     }
 }

@@ -1,6 +1,8 @@
 package app.data.store;
 
-import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+
+import java.util.Collections;
 
 import kotlin.jvm.internal.PackageReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -8,7 +10,9 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class DataStoreHolder {
     /**
@@ -23,9 +27,9 @@ public final class DataStoreHolder {
         properties[0] = new PropertyReference1Impl(owner, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
         delegatedProperties = properties;
         // The "settings" preferences store runs on the IO dispatcher under a supervisor job.
-        CoroutineScope scope = g.c.y.a.b(Dispatchers.getIO().plus(g.c.y.a.c(null, 1)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // Only one DataStore may be active per file. Keep this as the single holder for "settings"
         // rather than opening another for the same name.
-        dataStore = new PreferenceDataStoreSingletonDelegate("settings", c.m.b.a.g, scope);
+        dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, context -> Collections.emptyList(), scope);
     }
 }

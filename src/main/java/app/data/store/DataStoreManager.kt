@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class DataStoreManager(appContext: Context) {
-    val dataStore: DataStore<Preferences> = appContext.dataStore
+    @Suppress("UNCHECKED_CAST")
+    val dataStore: DataStore<Preferences> =
+        DataStoreHolder.dataStore.getValue(appContext, DataStoreHolder.delegatedProperties[0]) as DataStore<Preferences>
     val dataFlow: Flow<Boolean>
 
     /**

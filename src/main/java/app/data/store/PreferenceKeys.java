@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 public final class PreferenceKeys {
     public static final PreferenceKeys INSTANCE = new PreferenceKeys();
     public static final Preferences.Key<Integer> nightModeIntKey =
-            PreferencesKeys.intPreferencesKey("night_mode");
+            PreferencesKeys.intKey("night_mode");
     public static final Preferences.Key<Boolean> nightModeBoolKey =
-            PreferencesKeys.booleanPreferencesKey("night_mode");
+            PreferencesKeys.booleanKey("night_mode");
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * it never suspends.
  */
 @DebugMetadata(c = "in.elsaro.app.stories.di.DataStoreManager$shouldAskForRating$2", f = "dataStore.kt", l = {}, m = "invokeSuspend")
-public final class RatingPromptContinuation extends SuspendLambda implements Function2 {
+public final class RatingPromptContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by create or invoke before invokeSuspend runs, which casts it to MutablePreferences.
     public Object preferences;
     public final boolean shouldAskForRating;
@@ -46,7 +46,7 @@ public final class RatingPromptContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g.c.y.a.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         mutablePreferences.set(PreferenceKeys.nightModeBoolKey, shouldAskForRating);
         return Unit.INSTANCE;

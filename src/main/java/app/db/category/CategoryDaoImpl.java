@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import in.elsaro.app.stories.resources.ui.main.data.Category;
@@ -45,10 +46,10 @@ public final class CategoryDaoImpl implements CategoryDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are computed once per query, before the row loop, not once per row.
-          final int _cursorIndexOfId = c.s.a.H(_cursor, "ID");
-          final int _cursorIndexOfTitle = c.s.a.H(_cursor, "TITLE");
-          final int _cursorIndexOfImageName = c.s.a.H(_cursor, "IMAGE_NAME");
-          final int _cursorIndexOfColor = c.s.a.H(_cursor, "COLOR");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+          final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "IMAGE_NAME");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
           // Capacity comes from the row count. An empty table yields an empty list, never null.
           final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -107,10 +108,10 @@ public final class CategoryDaoImpl implements CategoryDao {
       public List<SubCategories> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = c.s.a.H(_cursor, "ID");
-          final int _cursorIndexOfCategoryId = c.s.a.H(_cursor, "CATEGORY_ID");
-          final int _cursorIndexOfTitle = c.s.a.H(_cursor, "TITLE");
-          final int _cursorIndexOfDescription = c.s.a.H(_cursor, "DESCRIPTION");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "DESCRIPTION");
           final List<SubCategories> _result = new ArrayList<SubCategories>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SubCategories _item;
@@ -158,10 +159,10 @@ public final class CategoryDaoImpl implements CategoryDao {
       public SubCategories call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = c.s.a.H(_cursor, "ID");
-          final int _cursorIndexOfCategoryId = c.s.a.H(_cursor, "CATEGORY_ID");
-          final int _cursorIndexOfTitle = c.s.a.H(_cursor, "TITLE");
-          final int _cursorIndexOfDescription = c.s.a.H(_cursor, "DESCRIPTION");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "DESCRIPTION");
           final SubCategories _result;
           // Only the first row is read. With no match the flow emits null.
           if(_cursor.moveToFirst()) {

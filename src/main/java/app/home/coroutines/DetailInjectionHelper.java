@@ -5,7 +5,7 @@ import android.content.Context;
 import in.elsaro.app.stories.resources.DetailActivity;
 import in.elsaro.app.stories.resources.Hilt_DetailActivity;
 
-public class DetailInjectionHelper implements c.a.d.b_2 {
+public class DetailInjectionHelper implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_DetailActivity activity;
 
     public DetailInjectionHelper(Hilt_DetailActivity hilt_DetailActivity) {
@@ -13,7 +13,7 @@ public class DetailInjectionHelper implements c.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_DetailActivity hilt_DetailActivity = this.activity;
         // The flag makes injection run at most once per activity. It is set first, so a throwing
         // inject is not retried.

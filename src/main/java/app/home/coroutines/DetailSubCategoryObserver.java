@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import c.o.b.a;
-import c.o.b.a0;
-import c.o.b.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import i.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.elsaro.app.stories.resources.DetailActivity;
+import in.elsaro.app.stories.resources.ui.main.CategoryDetailFragment;
 import in.elsaro.app.stories.resources.ui.main.CategoryDetailFragment;
 import in.elsaro.app.stories.resources.ui.main.data.SubCategories;
 
@@ -31,22 +32,22 @@ public final class DetailSubCategoryObserver implements Observer {
     public final void onChanged(Object obj) {
         DetailActivity this$0 = this.activity;
         SubCategories it = (SubCategories) obj;
-        int i = DetailActivity.DEFAULT_INDEX;
-        j_2.e(this$0, "this$0");
-        a0 supportFragmentManager = this$0.m();
-        a transaction = new a(supportFragmentManager);
+        int i = CategoryDetailFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         FrameLayoutBinding frameLayoutBinding = this$0.binding;
         // binding must be set before the first value arrives.
         if (frameLayoutBinding != null) {
             int id = frameLayoutBinding.container.getId();
-            l_2 fragment = new CategoryDetailFragment();
-            fragment.s0(new Bundle());
-            transaction.e(id, fragment);
-            transaction.c();
+            Fragment fragment = new CategoryDetailFragment();
+            fragment.setArguments(new Bundle());
+            transaction.replace(id, fragment);
+            transaction.commit();
             return;
         }
         // Reached only when binding is null, and throw null then raises a NullPointerException.
-        j_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

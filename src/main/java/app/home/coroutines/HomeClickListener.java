@@ -2,10 +2,11 @@ package app.home.coroutines;
 
 import android.view.View;
 
-import i.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.elsaro.app.stories.base.BaseActivity;
 import in.elsaro.app.stories.resources.HomeActivity;
+import in.elsaro.app.stories.resources.ui.main.CategoryFragment;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final HomeActivity activity;
@@ -17,13 +18,12 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity this$0 = this.activity;
-        int i = HomeActivity.DEFAULT_INDEX;
-        j_2.e(this$0, "this$0");
-        // With no ad controller set, the click does nothing. Otherwise it is forwarded to the
-        // controller.
-        d.g.b.d.a.a.b_2 controller = this$0.adController;
+        int i = CategoryFragment.ZERO;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // With no update manager set, the click does nothing. Otherwise it completes the update.
+        com.google.android.play.core.appupdate.AppUpdateManager controller = this$0.appUpdateManager;
         if (controller != null) {
-            controller.b();
+            controller.completeUpdate();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import in.elsaro.app.stories.resources.Hilt_HomeActivity;
 import in.elsaro.app.stories.resources.HomeActivity;
 
-public class HomeInjectionHelper implements c.a.d.b_2 {
+public class HomeInjectionHelper implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_HomeActivity activity;
 
     public HomeInjectionHelper(Hilt_HomeActivity hilt_HomeActivity) {
@@ -13,7 +13,7 @@ public class HomeInjectionHelper implements c.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_HomeActivity hilt_HomeActivity = this.activity;
         // Same once-only guard as DetailInjectionHelper: the flag is set before injecting, so
         // later calls and a failed inject never repeat it.

@@ -2,14 +2,16 @@ package app.home.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import c.o.b.a;
-import c.o.b.a0;
-import c.o.b.l_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import i.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.HomeActivity;
+import in.elsaro.app.stories.resources.ui.main.CategoryFragment;
 import in.elsaro.app.stories.resources.ui.more.MoreAppsFragment;
 
 import app.stories.ui.main.binding.FrameBinding;
@@ -28,48 +30,40 @@ public final class MoreAppsObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeActivity this$0 = this.activity;
         Boolean it = (Boolean) obj;
-        int i = HomeActivity.DEFAULT_INDEX;
-        j_2.e(this$0, "this$0");
-        j_2.d(it, "showMore");
+        int i = CategoryFragment.ZERO;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "showMore");
         if (it.booleanValue()) {
-            a0 fragmentManager = this$0.m();
+            FragmentManager fragmentManager = this$0.getSupportFragmentManager();
             FrameBinding frameBinding = this$0.binding;
             // A null binding ends with a NullPointerException before any title change.
             if (frameBinding == null) {
-                j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (!(fragmentManager.H(frameBinding.container.getId()) instanceof MoreAppsFragment)) {
+            } else if (!(fragmentManager.findFragmentById(frameBinding.container.getId()) instanceof MoreAppsFragment)) {
                 String title = this$0.getString(R.string.text_more_apps);
-                j_2.d(title, "getString(R.string.text_more_apps)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_more_apps)");
                 // The title is set only when an action bar is returned, and the screen still opens
                 // without one.
-                c.b.c.a actionBar = this$0.r();
+                ActionBar actionBar = this$0.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.p(title);
+                    actionBar.setTitle(title);
                 }
-                a0 supportFragmentManager = this$0.m();
-                j_2.d(supportFragmentManager, "supportFragmentManager");
-                a transaction = new a(supportFragmentManager);
-                j_2.d(transaction, "beginTransaction()");
-                transaction.b = R.anim.slide_in;
-                transaction.c_4 = R.anim.fade_out;
-                transaction.d_5 = R.anim.fade_in;
-                transaction.e = R.anim.slide_out;
+                FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+                transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
                 FrameBinding frameBinding2 = this$0.binding;
                 if (frameBinding2 != null) {
                     int id = frameBinding2.container.getId();
-                    l_2 fragment = new MoreAppsFragment();
-                    transaction.d(id, fragment, null, 1);
-                    // If h is false, this throws IllegalStateException instead of committing.
-                    if (transaction.h) {
-                        transaction.g = true;
-                        transaction.i = "CategoryDetailFragment";
-                        transaction.g();
-                        return;
-                    }
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                    Fragment fragment = new MoreAppsFragment();
+                    transaction.add(id, fragment);
+                    transaction.addToBackStack("CategoryDetailFragment");
+                    transaction.commit();
+                    return;
                 }
-                j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -5,13 +5,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i.p.c.j_2;
-import i.p.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import in.elsaro.app.stories.resources.DetailActivity;
 import in.elsaro.app.stories.resources.HomeActivity;
+import in.elsaro.app.stories.resources.ui.main.CategoryFragment;
 import in.elsaro.app.stories.resources.ui.main.data.SubCategories;
 
 import app.analytics.AnalyticsTracker;
@@ -22,41 +24,41 @@ import app.config.RemoteConfigManager;
  * between calls.
  */
 public final class SubCategoryClickObserver implements Observer {
-    public final q counter;
+    public final Ref.IntRef counter;
     public final HomeActivity activity;
 
-    public SubCategoryClickObserver(q counter, HomeActivity activity) {
+    public SubCategoryClickObserver(Ref.IntRef counter, HomeActivity activity) {
         this.counter = counter;
         this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        q clickCounter = this.counter;
+        Ref.IntRef clickCounter = this.counter;
         HomeActivity this$0 = this.activity;
         SubCategories it = (SubCategories) obj;
-        int i = HomeActivity.DEFAULT_INDEX;
-        j_2.e(clickCounter, "$counter");
-        j_2.e(this$0, "this$0");
+        int i = CategoryFragment.ZERO;
+        Intrinsics.checkNotNullParameter(clickCounter, "$counter");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The click is counted before anything else, so a click that throws later still counts
         // toward the ad.
-        clickCounter.g++;
+        clickCounter.element++;
         AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
-        j_2.d(it, "subCategories");
-        j_2.e(it, "subCategories");
+        Intrinsics.checkNotNullExpressionValue(it, "subCategories");
+        Intrinsics.checkNotNullParameter(it, "subCategories");
         FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
         Bundle bundle = new Bundle();
         String itemId = String.valueOf(it.getId());
-        j_2.e("item_id", "key");
-        j_2.e(itemId, "value");
+        Intrinsics.checkNotNullParameter("item_id", "key");
+        Intrinsics.checkNotNullParameter(itemId, "value");
         bundle.putString("item_id", itemId);
         String itemCategory = String.valueOf(it.getTypeId());
-        j_2.e("item_category", "key");
-        j_2.e(itemCategory, "value");
+        Intrinsics.checkNotNullParameter("item_category", "key");
+        Intrinsics.checkNotNullParameter(itemCategory, "value");
         bundle.putString("item_category", itemCategory);
         String title = it.getTitle();
-        j_2.e("item_name", "key");
-        j_2.e(title, "value");
+        Intrinsics.checkNotNullParameter("item_name", "key");
+        Intrinsics.checkNotNullParameter(title, "value");
         bundle.putString("item_name", title);
         firebaseAnalytics.logEvent("click_sub_category", bundle);
         // The detail screen is started before any ad is shown.
@@ -64,19 +66,19 @@ public final class SubCategoryClickObserver implements Observer {
         intent.putExtra("SubCategoryId", it.getId());
         this$0.startActivity(intent);
         // Every fourth click shows the interstitial ad, if ads are enabled
-        if (clickCounter.g == 4) {
+        if (clickCounter.element == 4) {
             // The reset happens even when ads are disabled or none is loaded, so a skipped ad is
             // not retried on the next click.
-            clickCounter.g = 0;
+            clickCounter.element = 0;
             if (RemoteConfigManager.INSTANCE.isAdEnabled()) {
-                d.g.b.b.a.x.a ad = this$0.interstitialAd;
+                InterstitialAd ad = this$0.interstitialAd;
                 if (ad != null) {
                     // The callback is attached before showing, so dismissal or failure clears the
                     // field.
-                    ad.b(new AdEventCallback(this$0));
-                    d.g.b.b.a.x.a currentAd = this$0.interstitialAd;
+                    ad.setFullScreenContentCallback(new AdEventCallback(this$0));
+                    InterstitialAd currentAd = this$0.interstitialAd;
                     if (currentAd != null) {
-                        currentAd.d(this$0);
+                        currentAd.show(this$0);
                     }
                 }
             }

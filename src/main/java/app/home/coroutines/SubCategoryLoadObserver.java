@@ -2,9 +2,10 @@ package app.home.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import i.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.elsaro.app.stories.resources.DetailActivity;
+import in.elsaro.app.stories.resources.ui.main.CategoryDetailFragment;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 import in.elsaro.app.stories.resources.ui.main.data.SubCategories;
 
@@ -26,8 +27,8 @@ public final class SubCategoryLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         DetailActivity this$0 = this.activity;
         Resource it = (Resource) obj;
-        int i = DetailActivity.DEFAULT_INDEX;
-        j_2.e(this$0, "this$0");
+        int i = CategoryDetailFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only status ordinal 0 with non-null data is published, and other states are ignored.
         // Reordering the status enum changes which state passes here.
         if (it.status.ordinal() == 0) {
@@ -35,8 +36,8 @@ public final class SubCategoryLoadObserver implements Observer {
             if (subCategories != null) {
                 HomeViewModel viewModel = this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
-                j_2.e(subCategories, "subCategories");
-                viewModel.subCategories.setValue(subCategories);
+                Intrinsics.checkNotNullParameter(subCategories, "subCategories");
+                viewModel.selectedSubCategory.setValue(subCategories);
             }
         }
     }

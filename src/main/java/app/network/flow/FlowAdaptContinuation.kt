@@ -39,20 +39,20 @@ internal fun <T : Any> Call<T>.adapt(): Flow<ApiResponse<T>> = flow {
         // Only 409, 404 and 421 get their own failure types; every other error code becomes
         // Unknown, using the status from the error body.
         val failure = when (response.code()) {
-            409 -> ApiFailure.Conflict(code = errData.code, status = errData.status,
-                message = errData.message)
+            409 -> ApiFailure.Conflict(errData.code, errData.status,
+                errData.message)
 
-            404 -> ApiFailure.NotFound(status = errData.status, message = errData.message)
+            404 -> ApiFailure.NotFound(errData.status, errData.message)
 
-            421 -> ApiFailure.SessionExpire(status = errData.status)
+            421 -> ApiFailure.SessionExpire(errData.status)
 
-            else -> ApiFailure.Unknown(code = errData.status,
-                message = errData.message)
+            else -> ApiFailure.Unknown(errData.status,
+                errData.message)
         }
 
 
         ApiErrorResponse(
-            failure = failure
+            failure
         )
     }
 
@@ -60,8 +60,8 @@ internal fun <T : Any> Call<T>.adapt(): Flow<ApiResponse<T>> = flow {
 }.catch {
     emit(
         ApiErrorResponse(
-            failure = ApiFailure.Unknown(code = -1,
-                message = it.message ?: "Unknown error")
+            ApiFailure.Unknown(-1,
+                it.message ?: "Unknown error")
         )
     )
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-class CategoryListFlow(private val repo: HomeRepo) {
+class CategoryListFlow(private val repo: HomeRepo) : Flow<Resource<List<Category>>> {
 
-    suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
+    override suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
         // Sent before the repository is queried, so LOADING always comes first.
         collector.emit(Resource(Resource.Status.LOADING, null, null))
-        val flow = repo.api().categories()
+        val flow = repo.getStoryDao().getCategories()
         // reads the current data once before forwarding the flow
         flow.first()
         // If the flow completes empty, first() above throws NoSuchElementException and nothing

@@ -9,6 +9,6 @@ class CategoryListUpdate(private val fragment: CategoryFragment, private val lis
     suspend fun run() {
         delay(200)
         // Waits 200 ms, then posts a copy, so later changes to the given list are not seen.
-        fragment.viewModel.categoryList.value = list.toList()
+        fragment.viewModel._categoryList.value = list.toList()
     }
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-class SubCategoriesFlow(private val repo: HomeRepo, private val parentId: Int) {
+class SubCategoriesFlow(private val repo: HomeRepo, private val parentId: Int) : Flow<Resource<List<SubCategories>>> {
 
     /**
      * Emits LOADING, then one SUCCESS per list from subCategories(parentId).
      */
-    suspend fun collect(collector: FlowCollector<Resource<List<SubCategories>>>) {
+    override suspend fun collect(collector: FlowCollector<Resource<List<SubCategories>>>) {
         collector.emit(Resource(Resource.Status.LOADING, null, null))
-        val flow = repo.api().subCategories(parentId)
+        val flow = repo.getStoryDao().getSubCategories(parentId)
         // reads the current data once before forwarding the flow
         flow.first()
         // An empty upstream makes first() throw NoSuchElementException before this point;

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-class SubCategoryFlow(private val repo: HomeRepo, private val categoryId: Int) {
+class SubCategoryFlow(private val repo: HomeRepo, private val categoryId: Int) : Flow<Resource<SubCategories>> {
 
     /**
      * Emits LOADING, then one SUCCESS per item from subCategory(categoryId).
      */
-    suspend fun collect(collector: FlowCollector<Resource<SubCategories>>) {
+    override suspend fun collect(collector: FlowCollector<Resource<SubCategories>>) {
         collector.emit(Resource(Resource.Status.LOADING, null, null))
-        val flow = repo.api().subCategory(categoryId)
+        val flow = repo.getStoryDao().getSubCategory(categoryId)
         // reads the current data once before forwarding the flow
         flow.first()
         // first() throws NoSuchElementException on an empty flow; otherwise the flow is collected

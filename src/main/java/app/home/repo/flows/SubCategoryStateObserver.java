@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.FragmentSubCategoryBinding;
+import app.stories.ui.main.binding.ListBinding;
 import app.network.Resource;
 
 import in.elsaro.app.stories.resources.ui.main.SubCategoryFragment;
@@ -27,8 +27,8 @@ public final class SubCategoryStateObserver implements Observer {
         if (ordinal != 0) {
             // third status constant: show the loading shimmer
             if (ordinal == 2) {
-                FragmentSubCategoryBinding binding = fragment.binding;
-                binding.loadingLayout.shimmerLayout.startShimmer();
+                ListBinding binding = fragment.binding;
+                binding.shimmer.shimmerFirst.startShimmer();
             }
         } else if (Looper.myLooper() != null) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.BindableAdapter;
+
 import app.stories.ui.main.binding.BannerBinding;
 import app.stories.ui.main.binding.CategoryItemBinding;
 import app.stories.ui.main.binding.MoreAppsBinding;
@@ -22,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Category list whose row layout comes from each item's view type. a() replaces the whole content.
+ * Category list whose row layout comes from each item's view type. bind() replaces the whole content.
  */
-public final class CategoryAdapter extends RecyclerView.Adapter implements d.c.a.a {
+public final class CategoryAdapter extends RecyclerView.Adapter implements BindableAdapter {
     public final HomeViewModel viewModel;
     public List<Category> items;
 
@@ -106,7 +108,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements d.c.a
     }
 
     @Override
-    public void a(Object data) {
+    public void bind(Object data) {
         // Unchecked cast: data must be a List of Category. A null list throws on addAll.
         List list = (List) data;
         items.clear();

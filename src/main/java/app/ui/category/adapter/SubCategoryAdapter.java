@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.BindableAdapter;
+
 import app.stories.ui.main.binding.SubCategoryItemBinding;
 import app.home.repo.flows.SubCategoryViewHolder;
 
@@ -17,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sub-category list with a single row layout; a() replaces the whole content.
+ * Sub-category list with a single row layout; bind() replaces the whole content.
  */
-public final class SubCategoryAdapter extends RecyclerView.Adapter implements d.c.a.a {
+public final class SubCategoryAdapter extends RecyclerView.Adapter implements BindableAdapter {
     public final HomeViewModel viewModel;
     public List<SubCategories> items;
 
@@ -59,7 +61,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter implements d.
     }
 
     @Override
-    public void a(Object data) {
+    public void bind(Object data) {
         // Unchecked cast to a List of SubCategories. A null list throws on addAll. The copy is
         // unaffected by later changes to the caller's list, and every row is redrawn.
         List list = (List) data;

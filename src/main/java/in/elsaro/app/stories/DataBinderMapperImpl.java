@@ -20,15 +20,15 @@ import app.stories.ui.main.binding.SplashBindingImpl;
 import app.stories.ui.main.binding.SubCategoriesBinding;
 import app.stories.ui.main.binding.SubCategoryItemBindingImpl;
 
-import c.l.c_2;
-import c.l.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import in.elsaro.app.mahabharat.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps a layout resource id to a 1-based case index. SparseIntArray.get returns 0 for an
      * unknown id, so 0 means this mapper does not handle that layout.
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends c_2 {
     public static final SparseIntArray layoutIdToIndex = new SparseIntArray(14);
 
     @Override
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // These child mappers handle layouts this one does not register. The capacity of 2 matches
         // the two entries added.
         ArrayList arrayList = new ArrayList(2);
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     static {
-        // Each index must stay 1-based and match a case in b. Adding a layout means adding an
+        // Each index must stay 1-based and match a case in getDataBinder. Adding a layout means adding an
         // entry here and a case there, and raising the initial capacity of 14.
         layoutIdToIndex.put(R.layout.activity_detail, 1);
         layoutIdToIndex.put(R.layout.activity_home, 2);
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding b(d_2 component, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // An unregistered layout id looks up as 0. Returning null then lets another mapper handle
         // it.
         int index = layoutIdToIndex.get(i);
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding c(d_2 component, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
         // This returns null for a null or empty array, an unknown layout, or a tagged first view.
         // None of the registered layouts build a binding from several root views.
         if (views == null || views.length == 0 || layoutIdToIndex.get(i) <= 0 || views[0].getTag() != null) {
@@ -169,5 +169,19 @@ public class DataBinderMapperImpl extends c_2 {
         // Only an untagged first view of a known layout reaches this line, and it is treated as an
         // error.
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * No layout of this app is bound from its tag alone (DataBindingUtil.bind(View)), so no tag maps
+     * to an id here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

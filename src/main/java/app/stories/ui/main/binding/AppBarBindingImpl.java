@@ -40,13 +40,13 @@ public class AppBarBindingImpl extends AppBarBinding {
         sViewsWithIds.put(R.id.share_app, 7);
     }
 
-    public AppBarBindingImpl(@NonNull final c.l.d_2 bindingComponent, @NonNull final View root) {
+    public AppBarBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // Eight slots. Indexes 4 to 7 are mapped in sViewsWithIds, and the constructor casts the
         // remaining ones directly.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private AppBarBindingImpl(final c.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private AppBarBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[4], (CollapsingToolbarLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (CoordinatorLayout) bindings[0], (ImageView) bindings[7], (Toolbar) bindings[5]);
         this.mDirtyFlags = -1L;
         this.collapsingToolbar.setTag((Object) null);
@@ -140,5 +140,22 @@ public class AppBarBindingImpl extends AppBarBinding {
         // Property id 3 is also used by the view model setters in the other bindings here.
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

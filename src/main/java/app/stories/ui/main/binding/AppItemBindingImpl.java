@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.click.IndexedClickListener;
-import common.binding.BindingComponent;
-import common.view.util.ViewHelpers;
-import core.common.ui.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bindings.BindingAdapter;
 import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 import in.elsaro.app.stories.resources.ui.main.data.AppItem;
@@ -37,11 +37,11 @@ public class AppItemBindingImpl extends AppItemBinding implements IndexedClickLi
     public final View.OnClickListener mCallback7;
     public long dirtyFlags = -1L;
 
-    public AppItemBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public AppItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private AppItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (ShapeableImageView) bindings[1]
@@ -57,11 +57,11 @@ public class AppItemBindingImpl extends AppItemBinding implements IndexedClickLi
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,8 +78,8 @@ public class AppItemBindingImpl extends AppItemBinding implements IndexedClickLi
             // category bindings.
             dirtyFlags |= 0x2L;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -88,17 +88,17 @@ public class AppItemBindingImpl extends AppItemBinding implements IndexedClickLi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,8 +115,8 @@ public class AppItemBindingImpl extends AppItemBinding implements IndexedClickLi
                 appItemName = appItem.getName();
                 appItemImageUrl = appItem.getImageUrl();
             }
-            BindingAdapters.loadImage(imageView, appItemImageUrl, null, false);
-            ViewHelpers.setText(nameView, appItemName);
+            BindingAdapter.loadImage(imageView, appItemImageUrl, null, false);
+            TextViewBindingAdapter.setText(nameView, appItemName);
         }
         // The row's listener is set once, on the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -146,4 +146,25 @@ public class AppItemBindingImpl extends AppItemBinding implements IndexedClickLi
         flag 1 (0x2L): appItem
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setAppItem((AppItem) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -2,9 +2,9 @@ package app.stories.ui.main.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.BindingComponent;
 import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 
@@ -21,10 +21,10 @@ public class BannerBindingImpl extends BannerBinding  {
     }
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public BannerBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    public BannerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private BannerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
@@ -34,11 +34,11 @@ public class BannerBindingImpl extends BannerBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,13 +51,13 @@ public class BannerBindingImpl extends BannerBinding  {
     public void setViewModel(HomeViewModel ViewModel) {
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
-        // This only clears the flags. f reports pending work until the first pass and never after
+    public void executeBindings() {
+        // This only clears the flags. hasPendingBindings reports pending work until the first pass and never after
         // it.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -65,4 +65,21 @@ public class BannerBindingImpl extends BannerBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elsaro.app_common.ui.AspectRatioImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.click.IndexedClickListener;
-import common.binding.BindingComponent;
-import common.view.util.ViewHelpers;
-import core.common.ui.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bindings.BindingAdapter;
 import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 import in.elsaro.app.stories.resources.ui.main.data.Category;
@@ -30,12 +30,12 @@ public class CategoryItemBindingImpl extends CategoryItemBinding
 
     public final View.OnClickListener mCallback3;
 
-    public CategoryItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: card 0, container 1, thumbnail 2, title 3. No id map is passed.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CategoryItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AspectRatioImageView) bindings[2]
         );
@@ -53,11 +53,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding
             // and the listener block.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class CategoryItemBindingImpl extends CategoryItemBinding
     public void setCategory(Category Category) {
         this.mCategory = Category;
         synchronized (this) {
-            // Bit 0x1 is the category bit that d tests with mask 0x5.
+            // Bit 0x1 is the category bit that executeBindings tests with mask 0x5.
             mDirtyFlags |= 0x1L;
         }
-        b(2);
+        notifyPropertyChanged(2);
 
-        n();
+        requestRebind();
     }
 
     @Override
@@ -84,17 +84,17 @@ public class CategoryItemBindingImpl extends CategoryItemBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -116,13 +116,13 @@ public class CategoryItemBindingImpl extends CategoryItemBinding
                 categoryTitle = category.getTitle();
             }
 
-            BindingAdapters.loadImage(thumbnail, categoryImageName, null, false);
+            BindingAdapter.loadImage(thumbnail, categoryImageName, null, false);
             // A null color leaves the background unchanged. A string Color.parseColor cannot read
             // throws IllegalArgumentException.
             if (categoryFontColor != null) {
                 container.setBackgroundColor(Color.parseColor(categoryFontColor));
             }
-            ViewHelpers.setText(titleView, categoryTitle);
+            TextViewBindingAdapter.setText(titleView, categoryTitle);
         }
         // The listener is set only on the first pass, because only the constructor sets 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -157,4 +157,25 @@ public class CategoryItemBindingImpl extends CategoryItemBinding
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setCategory((Category) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -28,13 +28,13 @@ public class ContainerBindingImpl extends FrameLayoutBinding {
         (sViewsWithIds = new SparseIntArray()).put(R.id.container, 1);
     }
 
-    public ContainerBindingImpl(@NonNull final c.l.d_2 bindingComponent, @NonNull final View root) {
+    public ContainerBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // Two slots. Index 1 is mapped to the container id in sViewsWithIds, and index 0 is cast
         // to the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ContainerBindingImpl(final c.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private ContainerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         this.container2 = (ConstraintLayout) bindings[0];
@@ -68,5 +68,22 @@ public class ContainerBindingImpl extends FrameLayoutBinding {
 
     @Override
     public void setViewModel(@Nullable final HomeViewModel homeViewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -3,15 +3,15 @@ package app.stories.ui.main.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.click.IndexedClickListener;
-import common.binding.BindingComponent;
-import common.view.util.ViewHelpers;
-import core.common.ui.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bindings.BindingAdapter;
 import in.elsaro.app.mahabharat.R;
 
 /**
@@ -34,11 +34,11 @@ public class DownloadItemBindingImpl extends DownloadItemBinding implements Inde
 
     public final View.OnClickListener mCallback12;
 
-    public DownloadItemBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+    public DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private DownloadItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (ShapeableImageView) bindings[2]
@@ -51,14 +51,14 @@ public class DownloadItemBindingImpl extends DownloadItemBinding implements Inde
         root.setTag(R.id.dataBinding, this);
         mCallback12 = new IndexedClickListener(this, 1);
         synchronized (this) {
-            // No setter here adds bits, so after the first pass, d has nothing left to bind.
+            // No setter here adds bits, so after the first pass, executeBindings has nothing left to bind.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class DownloadItemBindingImpl extends DownloadItemBinding implements Inde
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,8 +86,8 @@ public class DownloadItemBindingImpl extends DownloadItemBinding implements Inde
         // name.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.loadImage(imageView, androidxDatabindingEmptyString, null, false);
-            ViewHelpers.setText(nameView, androidxDatabindingEmptyString);
+            BindingAdapter.loadImage(imageView, androidxDatabindingEmptyString, null, false);
+            TextViewBindingAdapter.setText(nameView, androidxDatabindingEmptyString);
         }
         // The card's listener is set once, on the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -97,5 +97,18 @@ public class DownloadItemBindingImpl extends DownloadItemBinding implements Inde
 
     @Override
     public final void onItemClick(int position, View view) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

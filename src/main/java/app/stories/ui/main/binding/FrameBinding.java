@@ -1,12 +1,16 @@
 package app.stories.ui.main.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 
 /**
@@ -30,4 +34,13 @@ public abstract class FrameBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+    public HomeViewModel mViewModel;
+
+    public static FrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_home, parent, attachToParent, null);
+    }
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

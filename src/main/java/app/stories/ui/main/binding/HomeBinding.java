@@ -1,6 +1,8 @@
 package app.stories.ui.main.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,9 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 
 /**
@@ -70,4 +74,11 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+    public static HomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, parent, attachToParent, null);
+    }
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -44,11 +44,11 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
         HomeBindingImpl.sViewsWithIds.put(R.id.adViewContainer, 9);
     }
 
-    public HomeBindingImpl(@NonNull final c.l.d_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+    public HomeBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private HomeBindingImpl(final c.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private HomeBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 2, (RelativeLayout) bindings[9], (View) bindings[6], (TextView) bindings[5], (ConstraintLayout) bindings[0], (View) bindings[4], (TextView) bindings[2], (RecyclerView) bindings[1], (RecyclerView) bindings[3], (ImageView) bindings[8], (TextView) bindings[7]);
         this.mDirtyFlags = -1L;
         this.root.setTag((Object) null);
@@ -177,5 +177,22 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -2,9 +2,9 @@ package app.stories.ui.main.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.BindingComponent;
 import in.elsaro.app.mahabharat.R;
 
 /**
@@ -20,10 +20,10 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding  {
     }
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public ImageOnlyBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    public ImageOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ImageOnlyBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
@@ -33,11 +33,11 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,13 +47,13 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
-        // This only clears the flags. f reports pending work until the first pass and never after
+    public void executeBindings() {
+        // This only clears the flags. hasPendingBindings reports pending work until the first pass and never after
         // it.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -61,4 +61,17 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

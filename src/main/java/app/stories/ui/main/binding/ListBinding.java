@@ -1,15 +1,19 @@
 package app.stories.ui.main.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 
 /**
@@ -49,4 +53,11 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_sub_categories, parent, attachToParent, null);
+    }
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,13 +1,18 @@
 package app.stories.ui.main.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import in.elsaro.app.mahabharat.R;
 
 /**
  * Base splash binding that keeps only the Lottie animation view. It has no variables to set.
@@ -28,4 +33,7 @@ public abstract class LottieSplashBinding extends ViewDataBinding {
         this.animation = animation;
     }
 
+    public static LottieSplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, parent, attachToParent, null);
+    }
 }

@@ -35,4 +35,8 @@ public abstract class MoreAppsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(HomeViewModel vm);
     public abstract void setCategory(Category category);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.IndexedClickListener;
-import common.binding.BindingComponent;
-import core.common.ui.binding.BindingAdapters;
+import app.bindings.BindingAdapter;
 import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 import in.elsaro.app.stories.resources.ui.main.data.AppItem;
@@ -40,12 +40,12 @@ public class MoreAppsBindingImpl extends MoreAppsBinding
 
     public final View.OnClickListener mCallback10;
 
-    public MoreAppsBindingImpl(BindingComponent bindingComponent, View root) {
+    public MoreAppsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: container 0, title 1, list 2, text 3. Only the text has an id entry.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MoreAppsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreAppsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[3]
@@ -60,11 +60,11 @@ public class MoreAppsBindingImpl extends MoreAppsBinding
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,9 +79,9 @@ public class MoreAppsBindingImpl extends MoreAppsBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(2);
+        notifyPropertyChanged(2);
 
-        n();
+        requestRebind();
     }
 
     @Override
@@ -90,17 +90,17 @@ public class MoreAppsBindingImpl extends MoreAppsBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,7 +117,7 @@ public class MoreAppsBindingImpl extends MoreAppsBinding
 
                 categoryMoreApp = category.getMoreApp();
 
-            BindingAdapters.loadRecyclerData(recyclerView, categoryMoreApp);
+            BindingAdapter.loadRecyclerData(recyclerView, categoryMoreApp);
         }
         // The title's listener is set once, on the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -149,4 +149,25 @@ public class MoreAppsBindingImpl extends MoreAppsBinding
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setCategory((Category) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

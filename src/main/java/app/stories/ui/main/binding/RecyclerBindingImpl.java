@@ -33,13 +33,13 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         RecyclerBindingImpl.sViewsWithIds.put(R.id.header_title, 3);
     }
 
-    public RecyclerBindingImpl(@NonNull final c.l.d_2 bindingComponent, @NonNull final View root) {
+    public RecyclerBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // Four slots. back_arrow is at 2 and header_title at 3 from sViewsWithIds, and the
         // constructor casts 0 as the root and 1 as the list.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, RecyclerBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, RecyclerBindingImpl.sViewsWithIds));
     }
 
-    private RecyclerBindingImpl(final c.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private RecyclerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.root.setTag((Object) null);
@@ -117,5 +117,22 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

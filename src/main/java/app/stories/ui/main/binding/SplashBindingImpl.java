@@ -31,13 +31,13 @@ public class SplashBindingImpl extends LottieSplashBinding {
         SplashBindingImpl.sViewsWithIds.put(R.id.appName, 3);
     }
 
-    public SplashBindingImpl(@NonNull final c.l.d_2 bindingComponent, @NonNull final View root) {
+    public SplashBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // Four slots. Indexes 1 to 3 come from sViewsWithIds, and index 0 is cast to the root
         // ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SplashBindingImpl(final c.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private SplashBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The base constructor takes the app name before the image, so slots 3 and 2 are passed
         // out of index order.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[1], (TextView) bindings[3], (ImageView) bindings[2]);
@@ -68,6 +68,19 @@ public class SplashBindingImpl extends LottieSplashBinding {
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

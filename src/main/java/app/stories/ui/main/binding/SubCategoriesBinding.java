@@ -3,14 +3,14 @@ package app.stories.ui.main.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.network.Resource;
-import common.binding.BindingComponent;
-import core.common.ui.binding.BindingAdapters;
+import app.bindings.BindingAdapter;
 import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 import in.elsaro.app.stories.resources.ui.main.data.SubCategories;
@@ -35,13 +35,13 @@ public class SubCategoriesBinding extends ListBinding  {
         sViewsWithIds.put(R.id.header_title, 4);
     }
 
-    public SubCategoriesBinding(BindingComponent bindingComponent, View root) {
+    public SubCategoriesBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 is the slot count, 0 to 4, matching the indexes the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private SubCategoriesBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count; the single observed field is id 0, handled in k and
-        // passed to p in d.
+    private SubCategoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the local field count; the single observed field is id 0, handled in
+        // onFieldChange and registered in executeBindings.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -49,15 +49,15 @@ public class SubCategoriesBinding extends ListBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , createShimmer(bindings)
             );
-        this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.root.setTag(null);
+        this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Only the 0x4 bit is set, which still falls in the 0x7 mask, so the first d pass
+                // Only the 0x4 bit is set, which still falls in the 0x7 mask, so the first binding pass
                 // reads the view model and loads the list.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     // Binds the included shimmer placeholder layout, if it is present.
@@ -80,7 +80,7 @@ public class SubCategoriesBinding extends ListBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public class SubCategoriesBinding extends ListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return localFieldSubCategories((LiveData<Resource<List<SubCategories>>>) object, fieldId);
@@ -121,7 +121,7 @@ public class SubCategoriesBinding extends ListBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a setter that runs during this pass
@@ -140,9 +140,9 @@ public class SubCategoriesBinding extends ListBinding  {
                     // read viewModel.subCategories
                     viewModelSubCategories = viewModel.subCategories;
                 }
-                // Slot 0 matches the local field id handled in k; a null LiveData is passed as
+                // Slot 0 matches the local field id handled in onFieldChange; a null LiveData is passed as
                 // null.
-                p(0, viewModelSubCategories);
+                updateLiveDataRegistration(0, viewModelSubCategories);
 
                 if (viewModelSubCategories != null) {
                     // read viewModel.subCategories.getValue()
@@ -157,7 +157,7 @@ public class SubCategoriesBinding extends ListBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model, LiveData, value or data all arrive here as a null list.
-            BindingAdapters.loadRecyclerData(this.recyclerView, viewModelSubCategoriesSubCategories);
+            BindingAdapter.loadRecyclerData(this.list, viewModelSubCategoriesSubCategories);
         }
     }
     // dirty flag
@@ -167,4 +167,21 @@ public class SubCategoriesBinding extends ListBinding  {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -38,11 +38,11 @@ public class SubCategoryItemBindingImpl extends SubCategoryItemBinding implement
 
     public long mDirtyFlags;
 
-    public SubCategoryItemBindingImpl(@NonNull final c.l.d_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+    public SubCategoryItemBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private SubCategoryItemBindingImpl(final c.l.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private SubCategoryItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         // Overwritten below with 0x8 only. 0x8 lies in both masks used by executeBindings, so the
         // first pass still binds every view.
@@ -69,7 +69,7 @@ public class SubCategoryItemBindingImpl extends SubCategoryItemBinding implement
         final int m = (mViewModel != null) ? 1 : 0;
         if (m != 0) {
             Objects.requireNonNull(mViewModel);
-            i.p.c.j_2.e((Object) mSubCategories, "subCategories");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) mSubCategories, "subCategories");
             mViewModel.selectedSubCategory.setValue(mSubCategories);
         }
     }
@@ -118,7 +118,7 @@ public class SubCategoryItemBindingImpl extends SubCategoryItemBinding implement
         }
         if (n2 != 0L) {
             final ShapeableImageView image = this.image;
-            BindingAdapter.loadImage(image, imageName, c.b.d.a.a.b(image.getContext(), R.drawable.default_sub_category), true);
+            BindingAdapter.loadImage(image, imageName, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.default_sub_category), true);
         }
         // The listener is attached only on the initial pass, because no other bit sets 0x8.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
@@ -126,7 +126,7 @@ public class SubCategoryItemBindingImpl extends SubCategoryItemBinding implement
         }
         if (n != 0L) {
             BindingAdapter.loadText(this.subtitle, description, true);
-            c.i.b.e_2.Y(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
         }
     }
 
@@ -181,5 +181,26 @@ public class SubCategoryItemBindingImpl extends SubCategoryItemBinding implement
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setSubCategories((SubCategories) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

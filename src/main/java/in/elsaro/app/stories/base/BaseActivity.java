@@ -2,30 +2,32 @@ package in.elsaro.app.stories.base;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import app.di.component.InstallStateListener;
 import app.data.store.DataStoreManager;
 
 public class BaseActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
-    public d.g.b.d.a.a.b_2 adController;
+    public AppUpdateManager appUpdateManager;
     public final InstallStateListener lifecycleObserver = new InstallStateListener(this);
-    public DataStoreManager storyRepository;
+    public DataStoreManager dataStoreManager;
 
     public void onSetupComplete() {
     }
 
     /**
-     * Calls a in onStart and c in onStop with the same observer, so the two calls stay paired
-     * across each visible period. A null adController skips both, and exceptions are printed,
+     * Registers the install-state listener in onStart and unregisters it in onStop, so the two calls
+     * stay paired across each visible period. A null appUpdateManager skips both, and exceptions are printed,
      * never rethrown.
      */
     @Override
     public void onStart() {
         super.onStart();
         try {
-            d.g.b.d.a.a.b_2 controller = this.adController;
+            AppUpdateManager controller = this.appUpdateManager;
             if (controller != null) {
-                controller.a(this.lifecycleObserver);
+                controller.registerListener(this.lifecycleObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -36,9 +38,9 @@ public class BaseActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         try {
-            d.g.b.d.a.a.b_2 controller = this.adController;
+            AppUpdateManager controller = this.appUpdateManager;
             if (controller != null) {
-                controller.c(this.lifecycleObserver);
+                controller.unregisterListener(this.lifecycleObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package in.elsaro.app.stories.base;
 
-import c.o.b.l_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Adds nothing to l_2 and serves as a common fragment supertype.
+ * Adds nothing to Fragment and serves as a common fragment supertype.
  */
-public class BaseFragment extends l_2 {
+public class BaseFragment extends Fragment {
 }

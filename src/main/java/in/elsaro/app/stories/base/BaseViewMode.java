@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModel;
 import app.db.category.CategoryDao;
 import app.stories.ui.main.repository.StoryRepository;
 
-import i.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.c0;
-import j.a.n0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public class BaseViewMode extends ViewModel {
-    public c0 dispatcher;
+    public CoroutineDispatcher dispatcher;
     public StoryRepository repository;
     public CategoryDao storyDao;
 
     public BaseViewMode() {
-        n0 dispatchers = n0.a;
-        this.dispatcher = n0.c;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        this.dispatcher = Dispatchers.getIO();
     }
 
     public final CategoryDao getStoryDao() {
@@ -25,9 +25,8 @@ public class BaseViewMode extends ViewModel {
         if (categoryDao != null) {
             return categoryDao;
         }
-        // An unset storyDao never yields null. j_2.l is called, and throw null raises an exception
-        // if it returns.
-        j_2.l("storyDao");
+        // An unset storyDao never yields null: throwUninitializedPropertyAccessException throws.
+        Intrinsics.throwUninitializedPropertyAccessException("storyDao");
         throw null;
     }
 }

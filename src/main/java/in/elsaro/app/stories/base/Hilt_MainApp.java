@@ -4,17 +4,15 @@ import android.app.Application;
 
 import app.di.component.MainAppInjector;
 
-import app.component.c_2;
-import app.component.d_2;
-import e.a.b.b_2;
+import app.component.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MainApp extends Application implements b_2 {
-    public final c_2 componentManager = new c_2(new d_2() {
-    });
+public abstract class Hilt_MainApp extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new Hilt_MainApp$a(this));
 
     @Override
-    public final Object c() {
-        return this.componentManager.c();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -23,7 +21,7 @@ public abstract class Hilt_MainApp extends Application implements b_2 {
      */
     @Override
     public void onCreate() {
-        ((MainAppInjector) this.componentManager.c()).injectMainApp((MainApp) this);
+        ((MainAppInjector) this.componentManager.generatedComponent()).injectMainApp((MainApp) this);
         super.onCreate();
     }
 }

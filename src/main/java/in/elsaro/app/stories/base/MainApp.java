@@ -2,7 +2,10 @@ package in.elsaro.app.stories.base;
 
 import android.os.RemoteException;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Util;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.config.NoOpFailureListener;
 import app.config.NoOpSuccessListener;
@@ -16,14 +19,20 @@ import d.g.b.b.f.a.pt;
 import d.g.b.b.f.a.qu;
 import d.g.b.b.f.a.yu;
 import d.g.b.b.f.a.z40;
-import d.g.e.k.f0.h_2;
 
-import i.k_2;
-import i.n.j.a.e_2;
-import i.p.b.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import j.a.e0;
-import j.a.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -35,27 +44,27 @@ public final class MainApp extends Hilt_MainApp {
         FirebaseAnalytics.getInstance(this);
         // The no-op listeners ignore this chain's outcome, so neither success nor failure changes
         // startup.
-        h_2.w(d.g.e.o.a.a).a().b(NoOpFailureListener.INSTANCE).d(NoOpSuccessListener.INSTANCE);
-        n0 dispatchers = n0.a;
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnFailureListener(NoOpFailureListener.INSTANCE).addOnCompleteListener(NoOpSuccessListener.INSTANCE);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
 
         // Initializes the ads SDK and clears the image disk cache off the main thread.
-        @e_2(c = "in.elsaro.app.stories.base.MainApp$onCreate$1", f = "MainApp.kt", l = {}, m = "invokeSuspend")
-        final class StartupTask extends i.n.j.a.h_2 implements p {
+        @DebugMetadata(c = "in.elsaro.app.stories.base.MainApp$onCreate$1", f = "MainApp.kt", l = {}, m = "invokeSuspend")
+        final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object completion) {
-                e0 coroutineScope = (e0) scope;
-                i.n.d_2 continuation = (i.n.d_2) completion;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                Continuation continuation = (Continuation) completion;
                 // Builds a fresh task and runs its body synchronously. The body never suspends, so
-                // the result is always k_2.a.
+                // the result is always Unit.INSTANCE.
                 StartupTask task = new StartupTask(continuation);
-                k_2 unit = k_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                g.c.y.a.h0(result);
+                ResultKt.throwOnFailure(result);
                 MainApp app = MainApp.this;
                 pt settingManager = pt.a();
                 // The lock guards the e and f flags so that concurrent callers initialize at most
@@ -91,28 +100,28 @@ public final class MainApp extends Hilt_MainApp {
                         }
                     }
                 }
-                d.d.a.b_2 glide = d.d.a.b_2.b(MainApp.this.getApplicationContext());
+                Glide glide = Glide.get(MainApp.this.getApplicationContext());
                 Objects.requireNonNull(glide);
-                // d.d.a.s.j_2.h() must hold here or this throws. The cache clear therefore depends
-                // on the task staying on n0.c, the dispatcher used in the launch below.
-                if (!d.d.a.s.j_2.h()) {
+                // Util.isOnBackgroundThread() must hold here or this throws. The cache clear therefore
+                // depends on the task staying on Dispatchers.getIO(), the dispatcher used in the launch below.
+                if (!Util.isOnBackgroundThread()) {
                     throw new IllegalArgumentException("You must call this method on a background thread");
                 }
-                glide.i.g.a().clear();
-                return k_2.a;
+                glide.clearDiskCache();
+                return Unit.INSTANCE;
             }
 
-            public StartupTask(i.n.d_2<? super StartupTask> continuation) {
-                super(2, (i.n.d_2) continuation);
+            public StartupTask(Continuation<? super StartupTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final i.n.d_2<k_2> create(Object value, i.n.d_2<?> continuation) {
-                return (i.n.d_2<k_2>) (i.n.d_2) new StartupTask((i.n.d_2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new StartupTask((Continuation) continuation);
             }
         }
-        // Launching on n0.c lets onCreate return without waiting for the ads setup or the image
+        // Launching on Dispatchers.getIO() lets onCreate return without waiting for the ads setup or the image
         // cache clear.
-        g.c.y.a.Q(g.c.y.a.b(n0.c), null, null, new StartupTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(null));
     }
 }

@@ -2,9 +2,9 @@ package in.elsaro.app.stories.db;
 
 import app.db.category.CategoryDao;
 
-import c.t.k_2;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends k_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Implemented by AppDatabase_Impl, which builds the CategoryDao on first call and returns that

@@ -5,9 +5,13 @@ import android.content.Context;
 import app.db.category.CategoryDao;
 import app.db.category.CategoryDaoImpl;
 
-import c.t.e_2;
-import c.t.j_2;
-import c.t.l_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,126 +31,144 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public volatile CategoryDao _categoryDao;
     @Override
-    public c.v.a.c_2 e(e_2 config) {
-        final l_2 _openHelper = new l_2(config, new l_2.a(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(c.v.a.b_2 _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // The DEFAULT clauses here must agree with the defaults given to the column checks
                 // below ('' for TITLE, '0' for CATEGORY_ID), or an existing file is reported as
                 // mismatched.
-                _db.m("CREATE TABLE IF NOT EXISTS `Category` (`ID` INTEGER NOT NULL, `TITLE` TEXT NOT NULL DEFAULT '', `IMAGE_NAME` TEXT, `COLOR` TEXT, PRIMARY KEY(`ID`))");
-                _db.m("CREATE TABLE IF NOT EXISTS `SubCategory` (`ID` INTEGER NOT NULL, `CATEGORY_ID` INTEGER NOT NULL DEFAULT '0', `TITLE` TEXT NOT NULL DEFAULT '', `DESCRIPTION` TEXT NOT NULL, PRIMARY KEY(`ID`))");
-                _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`ID` INTEGER NOT NULL, `TITLE` TEXT NOT NULL DEFAULT '', `IMAGE_NAME` TEXT, `COLOR` TEXT, PRIMARY KEY(`ID`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `SubCategory` (`ID` INTEGER NOT NULL, `CATEGORY_ID` INTEGER NOT NULL DEFAULT '0', `TITLE` TEXT NOT NULL DEFAULT '', `DESCRIPTION` TEXT NOT NULL, PRIMARY KEY(`ID`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here is the same string passed below next to this callback, so
                 // the two must be changed together.
-                _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '03986aa49f10c652fd74a551007317a3')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '03986aa49f10c652fd74a551007317a3')");
             }
 
             @Override
-            public void b(c.v.a.b_2 _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Both tables are dropped outright, so any rows in them are lost.
-                _db.m("DROP TABLE IF EXISTS `Category`");
-                _db.m("DROP TABLE IF EXISTS `SubCategory`");
-                // A null entry in h throws a NullPointerException here; the entries are otherwise
+                _db.execSQL("DROP TABLE IF EXISTS `Category`");
+                _db.execSQL("DROP TABLE IF EXISTS `SubCategory`");
+                // A null entry in mCallbacks throws a NullPointerException here; the entries are otherwise
                 // not called.
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.h.get(_i));
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c(c.v.a.b_2 _db) {
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.h.get(_i));
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(c.v.a.b_2 _db) {
-                // The field is assigned before k runs and before any entry of h receives the
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // The field is assigned before internalInitInvalidationTracker runs and before any entry of mCallbacks receives the
                 // database.
-                AppDatabase_Impl.this.a_4 = _db;
-                AppDatabase_Impl.this.k(_db);
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.h.get(_i).a(_db);
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(c.v.a.b_2 _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(c.v.a.b_2 _db) {
-                c.t.t.b_2.a(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public l_2.b_2 g(c.v.a.b_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Each check gives the column name, its type, whether it is NOT NULL, its primary
                 // key position (1 for ID, 0 otherwise) and its default as SQL text.
-                final HashMap<String, c.t.t.c_2.a> _columnsCategory = new HashMap<String, c.t.t.c_2.a>(4);
-                _columnsCategory.put("ID", new c.t.t.c_2.a("ID", "INTEGER", true, 1, null, 1));
-                _columnsCategory.put("TITLE", new c.t.t.c_2.a("TITLE", "TEXT", true, 0, "''", 1));
-                _columnsCategory.put("IMAGE_NAME", new c.t.t.c_2.a("IMAGE_NAME", "TEXT", false, 0, null, 1));
-                _columnsCategory.put("COLOR", new c.t.t.c_2.a("COLOR", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsCategory = new HashMap<String, TableInfo.Column>(4);
+                _columnsCategory.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+                _columnsCategory.put("TITLE", new TableInfo.Column("TITLE", "TEXT", true, 0, "''", 1));
+                _columnsCategory.put("IMAGE_NAME", new TableInfo.Column("IMAGE_NAME", "TEXT", false, 0, null, 1));
+                _columnsCategory.put("COLOR", new TableInfo.Column("COLOR", "TEXT", false, 0, null, 1));
                 // Empty sets mean the expected table has no foreign keys and no indices.
-                final HashSet<c.t.t.c_2.b_2> _foreignKeysCategory = new HashSet<c.t.t.c_2.b_2>(0);
-                final HashSet<c.t.t.c_2.d_2> _indicesCategory = new HashSet<c.t.t.c_2.d_2>(0);
-                final c.t.t.c_2 _infoCategory = new c.t.t.c_2("Category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
-                final c.t.t.c_2 _existingCategory = c.t.t.c_2.a(_db, "Category");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCategory = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesCategory = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoCategory = new TableInfo("Category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
+                final TableInfo _existingCategory = TableInfo.read(_db, "Category");
                 // On a mismatch the check stops here with both shapes in the message, and
                 // SubCategory is not examined.
                 if (! _infoCategory.equals(_existingCategory)) {
-                    return new l_2.b_2(false, "Category(in.elsaro.app.stories.resources.ui.main.data.Category).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Category(in.elsaro.app.stories.resources.ui.main.data.Category).\n"
                             + " Expected:\n" + _infoCategory + "\n"
                             + " Found:\n" + _existingCategory);
                 }
-                final HashMap<String, c.t.t.c_2.a> _columnsSubCategory = new HashMap<String, c.t.t.c_2.a>(4);
-                _columnsSubCategory.put("ID", new c.t.t.c_2.a("ID", "INTEGER", true, 1, null, 1));
-                _columnsSubCategory.put("CATEGORY_ID", new c.t.t.c_2.a("CATEGORY_ID", "INTEGER", true, 0, "'0'", 1));
-                _columnsSubCategory.put("TITLE", new c.t.t.c_2.a("TITLE", "TEXT", true, 0, "''", 1));
-                _columnsSubCategory.put("DESCRIPTION", new c.t.t.c_2.a("DESCRIPTION", "TEXT", true, 0, null, 1));
-                final HashSet<c.t.t.c_2.b_2> _foreignKeysSubCategory = new HashSet<c.t.t.c_2.b_2>(0);
-                final HashSet<c.t.t.c_2.d_2> _indicesSubCategory = new HashSet<c.t.t.c_2.d_2>(0);
-                final c.t.t.c_2 _infoSubCategory = new c.t.t.c_2("SubCategory", _columnsSubCategory, _foreignKeysSubCategory, _indicesSubCategory);
-                final c.t.t.c_2 _existingSubCategory = c.t.t.c_2.a(_db, "SubCategory");
+                final HashMap<String, TableInfo.Column> _columnsSubCategory = new HashMap<String, TableInfo.Column>(4);
+                _columnsSubCategory.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+                _columnsSubCategory.put("CATEGORY_ID", new TableInfo.Column("CATEGORY_ID", "INTEGER", true, 0, "'0'", 1));
+                _columnsSubCategory.put("TITLE", new TableInfo.Column("TITLE", "TEXT", true, 0, "''", 1));
+                _columnsSubCategory.put("DESCRIPTION", new TableInfo.Column("DESCRIPTION", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSubCategory = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSubCategory = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSubCategory = new TableInfo("SubCategory", _columnsSubCategory, _foreignKeysSubCategory, _indicesSubCategory);
+                final TableInfo _existingSubCategory = TableInfo.read(_db, "SubCategory");
                 if (! _infoSubCategory.equals(_existingSubCategory)) {
-                    return new l_2.b_2(false, "SubCategory(in.elsaro.app.stories.resources.ui.main.data.SubCategories).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SubCategory(in.elsaro.app.stories.resources.ui.main.data.SubCategories).\n"
                             + " Expected:\n" + _infoSubCategory + "\n"
                             + " Found:\n" + _existingSubCategory);
                 }
                 // Reached only when both tables match.
-                return new l_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "03986aa49f10c652fd74a551007317a3", "fec7f41d03e38c726e99f99f7bbea480");
-        final Context context = config.b;
-        final String name = config.c;
+        final Context context = config.context;
+        final String name = config.name;
         // A null context throws before any helper is built.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final c.v.a.c_2.b_2 _sqliteConfig = new c.v.a.c_2.b_2(context, name, _openHelper, false);
-        final c.v.a.c_2 _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openHelper, false, false);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public j_2 d() {
-        // No shadow tables or views; only the two table names are passed.
-        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new j_2(this, _shadowTablesMap, _viewTables, "Category","SubCategory");
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Category`");
+            _db.execSQL("DELETE FROM `SubCategory`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public InvalidationTracker createInvalidationTracker() {
+        // No shadow tables or views; only the two table names are passed.
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Category","SubCategory");
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // CategoryDao uses no type converters, so its list is empty.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(CategoryDao.class, Collections.emptyList());

@@ -2,9 +2,9 @@ package in.elsaro.app.stories.firbase;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import d.g.e.p.f0;
+import com.google.firebase.messaging.RemoteMessage;
 
-import i.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -12,12 +12,12 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
      * Both callbacks only check that the argument is not null and do nothing else.
      */
     @Override
-    public void g(f0 p0) {
-        j_2.e(p0, "p0");
+    public void onMessageReceived(RemoteMessage p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
-    public void i(String p0) {
-        j_2.e(p0, "p0");
+    public void onNewToken(String p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 }

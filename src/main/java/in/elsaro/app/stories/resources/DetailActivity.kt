@@ -6,19 +6,20 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.home.repo.flows.SubCategoryFlow
 import dagger.hilt.android.AndroidEntryPoint
-import `in`.elsaro.app.mahabharat.databinding.FrameLayoutBinding
-import `in`.elsaro.app.mahabharat.observers.DetailSubCategoryObserver
-import `in`.elsaro.app.mahabharat.observers.SubCategoryLoadObserver
+import app.stories.ui.main.binding.FrameLayoutBinding
+import app.home.coroutines.DetailSubCategoryObserver
+import app.home.coroutines.SubCategoryLoadObserver
 import `in`.elsaro.app.stories.resources.ui.main.HomeViewModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @AndroidEntryPoint
-class DetailActivity : AppCompatActivity() {
+class DetailActivity : Hilt_DetailActivity() {
 
-    private lateinit var binding: FrameLayoutBinding
-    private val viewModel: HomeViewModel by viewModels()
+    lateinit var binding: FrameLayoutBinding
+    val viewModel: HomeViewModel by viewModels()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,16 +35,14 @@ class DetailActivity : AppCompatActivity() {
             if (index > 0) {
                 // Loads the sub category on the repository's dispatcher and observes it here
                 val homeRepo = viewModel.homeRepo
-                flow {
-                    emit(homeRepo.getSubCategory(index))
-                }.flowOn(homeRepo.dispatcher)
+                SubCategoryFlow(homeRepo, index).flowOn(homeRepo.dispatcher)
                     .asLiveData(viewModel.viewModelScope.coroutineContext)
                     .observe(this, SubCategoryLoadObserver(this))
             }
         }
         // Registered on every creation, unlike the load above, so clicks are observed after
         // recreation too.
-        viewModel.subCategoryClick.observe(
+        viewModel.selectedSubCategory.observe(
             this,
             DetailSubCategoryObserver(this)
         )

@@ -4,18 +4,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.home.coroutines.HomeInjectionHelper;
 
-import d.g.e.k.f0.h_2;
+import app.component.ActivityComponentManager;
+import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import in.elsaro.app.stories.base.BaseActivity;
 
-public abstract class Hilt_HomeActivity extends BaseActivity implements e.a.b.b_2 {
-    public volatile e.a.a.c.c.a componentManager;
+public abstract class Hilt_HomeActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public Hilt_HomeActivity() {
         // The helper is registered in the constructor, before any lifecycle callback can run.
-        this.j(new HomeInjectionHelper(this));
+        this.addOnContextAvailableListener(new HomeInjectionHelper(this));
     }
 
     /**
@@ -23,21 +25,21 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements e.a.b.b_
      * lets other threads see the finished manager.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h_2.r(
-                this,
+        return ((ViewModelFactoryProvider) generatedComponent()).provideBuilder().create(
+                this, getIntent() != null ? getIntent().getExtras() : null,
                 super.getDefaultViewModelProviderFactory()
         );
     }

@@ -14,16 +14,15 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.tasks.TaskExecutors
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.elsaro.app.mahabharat.R
-import `in`.elsaro.app.mahabharat.config.RemoteConfigManager
-import `in`.elsaro.app.mahabharat.databinding.FrameBinding
-import `in`.elsaro.app.mahabharat.listeners.AppUpdateFailureListener
-import `in`.elsaro.app.mahabharat.listeners.AppUpdateSuccessListener
-import `in`.elsaro.app.mahabharat.listeners.ReviewPromptCollector
-import `in`.elsaro.app.mahabharat.observers.AppLaunchObserver
-import `in`.elsaro.app.mahabharat.observers.CategoryClickObserver
-import `in`.elsaro.app.mahabharat.observers.MoreAppsObserver
-import `in`.elsaro.app.mahabharat.observers.SubCategoryClickObserver
-import `in`.elsaro.app.stories.base.BaseActivity
+import app.config.RemoteConfigManager
+import app.stories.ui.main.binding.FrameBinding
+import app.config.NoOpFailureListener
+import app.di.component.AppUpdateSuccessListener
+import app.di.component.ReviewPromptCollector
+import app.home.coroutines.AppLaunchObserver
+import app.home.coroutines.CategoryClickObserver
+import app.home.coroutines.MoreAppsObserver
+import app.home.coroutines.SubCategoryClickObserver
 import `in`.elsaro.app.stories.resources.ui.main.CategoryFragment
 import `in`.elsaro.app.stories.resources.ui.main.HomeViewModel
 import `in`.elsaro.app.stories.resources.ui.main.SubCategoryFragment
@@ -35,16 +34,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity() {
+class HomeActivity : Hilt_HomeActivity() {
 
     companion object {
         val TAG = HomeActivity::class.java.simpleName
     }
 
     private val viewModel: HomeViewModel by viewModels()
-    private lateinit var binding: FrameBinding
-    private var backPressedOnce = false
-    private var interstitialAd: InterstitialAd? = null
+    lateinit var binding: FrameBinding
+    var backPressedOnce = false
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     /**
      * What back does depends on the fragment in the container; any other fragment type ignores the
@@ -120,7 +119,7 @@ class HomeActivity : BaseActivity() {
                     )
                     addOnFailureListener(
                         TaskExecutors.MAIN_THREAD,
-                        AppUpdateFailureListener
+                        NoOpFailureListener.INSTANCE
                     )
 
                 }
@@ -135,24 +134,24 @@ class HomeActivity : BaseActivity() {
             fragmentTransaction.replace(binding.container.id, categoryFragment)
             fragmentTransaction.commit()
         }
-        viewModel.categoryClick.observe(
+        viewModel.selectedCategory.observe(
             this@HomeActivity, CategoryClickObserver(this@HomeActivity)
         )
-        viewModel.subCategoryClick.observe(
+        viewModel.selectedSubCategory.observe(
             this@HomeActivity, SubCategoryClickObserver(Ref.IntRef(), this@HomeActivity)
         )
 
         loadInterstitialAd()
 
-        viewModel.appLaunch.observe(
+        viewModel.selectedAppItem.observe(
             this@HomeActivity, AppLaunchObserver(this@HomeActivity)
         )
-        viewModel.moreApps.observe(
+        viewModel.moreAppsClicked.observe(
             this@HomeActivity, MoreAppsObserver(this@HomeActivity)
         )
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         // When remote config disables ads, nothing is requested and interstitialAd stays null.
         val configEnabled = RemoteConfigManager.isAdEnabled()
         if (!configEnabled) {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import `in`.elsaro.app.mahabharat.R
-import `in`.elsaro.app.mahabharat.analytics.AnalyticsTracker
-import `in`.elsaro.app.mahabharat.databinding.LottieSplashBinding
+import app.analytics.AnalyticsTracker
+import app.stories.ui.main.binding.LottieSplashBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -6,85 +6,86 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.core.main.stories.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.stories.ui.main.binding.AppBarBinding;
 import app.home.repo.flows.ShareClickListener;
 
-import i.p.c.j_2;
-import i.p.c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 public final class CategoryDetailFragment extends Hilt_CategoryDetailFragment {
     public AppBarBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
-        binding = (AppBarBinding) ViewDataBinding.g(inflater, in.elsaro.app.mahabharat.R.layout.fragment_detail, container, false,
-                null);
-        j_2.d(binding, "inflate(inflater, container, false)");
-        // This branch never returns normally: throw null raises a NullPointerException if j_2.l
-        // has not already thrown.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = (AppBarBinding) DataBindingUtil.inflate(inflater, in.elsaro.app.mahabharat.R.layout.fragment_detail, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        // This branch never returns normally: throwUninitializedPropertyAccessException throws.
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.k;
-        j_2.d(root, "binding.root");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The screen event is logged with an empty Bundle each time the view is set up.
-        AnalyticsTracker.analytics.a("screen_detail", new Bundle());
+        AnalyticsTracker.analytics.logEvent("screen_detail", new Bundle());
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.o(D());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setViewModel((HomeViewModel) viewModel.getValue());
         // The host activity may be null, so the toolbar and action bar steps below are each
         // guarded and are skipped without failing.
-        AppCompatActivity activity = (AppCompatActivity) g();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             if (binding == null) {
-                j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activity.q().x(binding.toolbar);
+            activity.getDelegate().setSupportActionBar(binding.toolbar);
         }
         if (activity != null) {
-            c.b.c.a actionBar = activity.r();
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         if (activity != null) {
-            c.b.c.a actionBar = activity.r();
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
         }
         //Set Tool bar
-        AppCompatActivity activity1 = (AppCompatActivity) g();
+        AppCompatActivity activity1 = (AppCompatActivity) getActivity();
         if (activity1 != null) {
             if (binding == null) {
-                j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activity1.q().x(binding.toolbar);
+            activity1.getDelegate().setSupportActionBar(binding.toolbar);
         }
 
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listener keeps a reference to this fragment.
@@ -92,10 +93,10 @@ public final class CategoryDetailFragment extends Hilt_CategoryDetailFragment {
     }
 
     // HomeViewModel shared with the hosting activity
-    public final i.d_2 viewModel =
-            c.i.b.e_2.u(
+    public final Lazy viewModel =
+            FragmentViewModelLazyKt.createViewModelLazy(
                     this,
-                    t.a(HomeViewModel.class),
+                    Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new ViewModelStoreGetter(this),
                     new ViewModelFactoryGetter(this)
             );

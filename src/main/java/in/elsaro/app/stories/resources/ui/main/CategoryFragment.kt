@@ -12,12 +12,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.config.RemoteConfigManager
-import app.core.stories.main.ui.home.list.adapter.CategoryListAdapter
+import app.ui.moreapps.adapter.MoreAppsAdapter as CategoryListAdapter
 import app.home.repo.flows.CategoryListFlow
 import app.home.repo.flows.CategoryStateObserver
 import app.stories.ui.main.binding.HomeBinding
 import app.ui.category.adapter.CategoryAdapter
-import app.core.stories.main.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import `in`.elsaro.app.mahabharat.R
 import kotlinx.coroutines.flow.flowOn
 
@@ -68,7 +68,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
         viewModel.getAllAppList()
         AnalyticsTracker.analytics.logEvent("screen_category", Bundle())
         val categoryListFlow =
-            CategoryListFlow(homeRepo = viewModel.homeRepo)
+            CategoryListFlow(repo = viewModel.homeRepo)
         // Upstream work runs on the repo dispatcher; the observer is tied to the view lifecycle,
         // so each recreated view starts a fresh observation.
         categoryListFlow.flowOn(viewModel.homeRepo.dispatcher)

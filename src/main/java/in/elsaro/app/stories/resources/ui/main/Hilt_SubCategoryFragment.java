@@ -10,15 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.home.repo.flows.SubCategoryCallback;
 
-import d.g.e.k.f0.h_2;
+import app.component.FragmentComponentManager;
+import app.viewmodel.FactoryProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import in.elsaro.app.stories.base.BaseFragment;
 
-public abstract class Hilt_SubCategoryFragment extends BaseFragment implements e.a.b.b_2 {
+public abstract class Hilt_SubCategoryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
-  public volatile e.a.a.c.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -27,11 +30,11 @@ public abstract class Hilt_SubCategoryFragment extends BaseFragment implements e
    * activity.
    */
   @Override
-  public void J(Activity activity) {
-    J = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedContext = this.componentContext;
-    h_2.k(wrappedContext == null
-                    || e.a.a.c.c.e_2.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+                    || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
     initComponentContext();
@@ -42,30 +45,30 @@ public abstract class Hilt_SubCategoryFragment extends BaseFragment implements e
    * Views inflated through this inflater see the fragment-aware wrapper context.
    */
   @Override
-  public LayoutInflater U(Bundle savedInstanceState) {
-    LayoutInflater inflater = r();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new e.a.a.c.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   /**
-   * Built once, so later calls keep the first wrapper even if super.j() returns something else.
+   * Built once, so later calls keep the first wrapper even if super.getContext() returns something else.
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      Context context = super.j();
+      Context context = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
     }
   }
@@ -74,16 +77,16 @@ public abstract class Hilt_SubCategoryFragment extends BaseFragment implements e
    * In both attach paths the wrapper is built before inject runs.
    */
   @Override
-  public void K(Context context) {
-    super.K(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h_2.t(
-            this,
+    return ((FactoryProvider) generatedComponent()).provideBuilder().create(
+            this, getArguments(),
             super.getDefaultViewModelProviderFactory()
     );
   }
@@ -93,8 +96,8 @@ public abstract class Hilt_SubCategoryFragment extends BaseFragment implements e
    * building it if needed.
    */
   @Override
-  public Context j() {
-    if (super.j() == null && componentContext == null) {
+  public Context getContext() {
+    if (super.getContext() == null && componentContext == null) {
       return null;
     } else {
       initComponentContext();
@@ -103,12 +106,12 @@ public abstract class Hilt_SubCategoryFragment extends BaseFragment implements e
   }
 
   /**
-   * Both J and K call inject, so the flag keeps onSubCategoryReady from running twice.
+   * Both onAttach calls run inject, so the flag keeps onSubCategoryReady from running twice.
    */
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SubCategoryCallback) c()).onSubCategoryReady((SubCategoryFragment) this);
+      ((SubCategoryCallback) generatedComponent()).onSubCategoryReady((SubCategoryFragment) this);
     }
   }
 }

@@ -18,17 +18,18 @@ import kotlinx.coroutines.withContext
 
 class HomeViewModel constructor(val homeRepo: HomeRepo) : BaseViewMode() {
 
-    val categoryData = MutableLiveData<Category>()
-    val subCategoryData = MutableLiveData<SubCategories>()
-    val appItemData = MutableLiveData<AppItem>()
+    @JvmField val selectedCategory = MutableLiveData<Category>()
+    @JvmField val selectedSubCategory = MutableLiveData<SubCategories>()
+    @JvmField val selectedAppItem = MutableLiveData<AppItem>()
     val _subCategoriesState = MutableLiveData<Resource<List<SubCategories>>>()
-    val subCategoriesLiveData: LiveData<Resource<List<SubCategories>>> = _subCategoriesState
+    @JvmField val subCategories: LiveData<Resource<List<SubCategories>>> = _subCategoriesState
     val _categoryList = MutableLiveData<List<Category>>()
-    val categoryListLiveData: LiveData<List<Category>> = _categoryList
+    @JvmField val categories: LiveData<List<Category>> = _categoryList
     val _loadingLiveData = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean> = _loadingLiveData
     val _appItemList = MutableLiveData<List<AppItem>>()
-    val appItemListLiveData: LiveData<List<AppItem>> = _appItemList
+    @JvmField val appItems: LiveData<List<AppItem>> = _appItemList
+    @JvmField val moreAppsClicked = MutableLiveData<Boolean>()
 
     /**
      * Eight placeholder entries with viewType 1 fill the lists until real data arrives; each list
@@ -80,7 +81,7 @@ class HomeViewModel constructor(val homeRepo: HomeRepo) : BaseViewMode() {
             withContext(Dispatchers.Main) {
                 // Leave this app itself out of the list
                 val filteredList =
-                    allList.filter { !it.packageName.contains("in.elsaro.app.mahabharat") }
+                    allList.filter { it.packageName?.contains("in.elsaro.app.mahabharat") != true }
                 _appItemList.value = filteredList
             }
         }

@@ -14,7 +14,7 @@ import app.home.repo.flows.SubCategoryBackClickListener
 import app.home.repo.flows.SubCategoryStateObserver
 import app.stories.ui.main.binding.ListBinding
 import app.ui.category.adapter.SubCategoryAdapter
-import app.core.stories.main.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import `in`.elsaro.app.mahabharat.R
 import kotlinx.coroutines.flow.flowOn
 
@@ -57,7 +57,7 @@ class SubCategoryFragment : Hilt_SubCategoryFragment() {
         val id = arguments?.getInt("key_id")
         id?.let {
             val categoryListFlow =
-                SubCategoriesFlow(homeRepo = viewModel.homeRepo, id = id)
+                SubCategoriesFlow(repo = viewModel.homeRepo, parentId = id)
             categoryListFlow.flowOn(viewModel.homeRepo.dispatcher)
                 .asLiveData(viewModel.viewModelScope.coroutineContext)
                 .observe(viewLifecycleOwner, SubCategoryStateObserver(this))

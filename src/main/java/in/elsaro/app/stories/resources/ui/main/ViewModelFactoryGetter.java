@@ -2,15 +2,15 @@ package in.elsaro.app.stories.resources.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import c.o.b.l_2;
+import androidx.fragment.app.Fragment;
 
-import i.p.b.a;
-import i.p.c.j_2;
-import i.p.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default view model factory to the fragment's view model lazy
-public final class ViewModelFactoryGetter extends k_2 implements a {
-    public final l_2 fragment;
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     /**
      * Uses the activity's default factory, so the factory and the store from ViewModelStoreGetter
@@ -18,11 +18,11 @@ public final class ViewModelFactoryGetter extends k_2 implements a {
      */
     @Override
     public Object invoke() {
-        ComponentActivity activity = this.fragment.m0();
-        j_2.d(activity, "requireActivity()");
+        ComponentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity.getDefaultViewModelProviderFactory();
     }
-    public ViewModelFactoryGetter(l_2 fragment) {
+    public ViewModelFactoryGetter(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

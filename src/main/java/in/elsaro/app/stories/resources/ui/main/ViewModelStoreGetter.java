@@ -3,15 +3,15 @@ package in.elsaro.app.stories.resources.ui.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import c.o.b.l_2;
+import androidx.fragment.app.Fragment;
 
-import i.p.b.a;
-import i.p.c.j_2;
-import i.p.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's ViewModelStore to the fragment's view model lazy
-public final class ViewModelStoreGetter extends k_2 implements a {
-    public final l_2 fragment;
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     /**
      * Returns the activity's store rather than the fragment's, so a view model kept in it lasts as
@@ -19,13 +19,13 @@ public final class ViewModelStoreGetter extends k_2 implements a {
      */
     @Override
     public Object invoke() {
-        ComponentActivity activity = this.fragment.m0();
-        j_2.d(activity, "requireActivity()");
+        ComponentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        j_2.d(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
-    public ViewModelStoreGetter(l_2 fragment) {
+    public ViewModelStoreGetter(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Hands the application to ApplicationComponentManager.
+ */
+public interface ApplicationHolder {
+}

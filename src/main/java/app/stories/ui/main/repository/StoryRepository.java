@@ -1,0 +1,4 @@
+package app.stories.ui.main.repository;
+
+public class StoryRepository {
+}

@@ -1,0 +1,34 @@
+package `in`.elsaro.app.stories
+
+import android.content.Intent
+import `in`.elsaro.app.stories.resources.HomeActivity
+import `in`.elsaro.app.stories.resources.SplashActivity
+import `in`.elsaro.app.testing.resetAppSingletons
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+    @Before
+    fun reset() = resetAppSingletons()
+
+    @Test
+    fun splashOpensHomeAfterTwoSecondsAndFinishes() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        Thread.sleep(2300)
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+}
