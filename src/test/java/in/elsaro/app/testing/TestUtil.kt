@@ -1,9 +1,9 @@
 package `in`.elsaro.app.testing
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.config.RemoteConfigManager
 import app.data.store.DataStoreHolder
-import com.bumptech.glide.Glide
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Shadows.shadowOf
@@ -38,5 +38,27 @@ fun resetAppSingletons() {
     ReflectionHelpers.callStaticMethod<Any>(RemoteConfigManager::class.java, "__staticInitializer__")
     waitUntil(message = "remote-config defaults") { FirebaseRemoteConfig.getInstance().getString("all_apps").isNotEmpty() }
     InterstitialAd.fill = null
-    Glide.tearDown()
+}
+
+/** Lets RecyclerView lay out its rows and gives the one at [position]. */
+fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 1920)
+    return list.findViewHolderForAdapterPosition(position)!!
+}
+
+fun clickRow(list: RecyclerView, position: Int) {
+    row(list, position).itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Turns ads on as remote config would, keeping the other in-app defaults. */
+fun enableAds() {
+    val config = FirebaseRemoteConfig.getInstance()
+    // the start's own defaults may still be landing: set again until ours are the ones that hold
+    waitUntil(message = "ads on") {
+        val set = config.setDefaultsAsync(mapOf("is_ad_enable" to true, "all_apps" to config.getString("all_apps")))
+        waitUntil { set.isComplete }
+        RemoteConfigManager.isAdEnabled()
+    }
 }
