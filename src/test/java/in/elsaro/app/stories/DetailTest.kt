@@ -7,13 +7,13 @@ import androidx.test.core.app.ApplicationProvider
 import `in`.elsaro.app.stories.resources.DetailActivity
 import `in`.elsaro.app.stories.resources.ui.main.CategoryDetailFragment
 import `in`.elsaro.app.stories.resources.ui.main.HomeViewModel
-import `in`.elsaro.app.testing.resetAppSingletons
+import `in`.elsaro.app.testing.FreshApp
 import `in`.elsaro.app.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
-    @Before
-    fun reset() = resetAppSingletons()
+    @get:Rule
+    val fresh = FreshApp()
 
     private fun startDetail(id: Int): DetailActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java).putExtra("SubCategoryId", id)

@@ -17,7 +17,7 @@ import `in`.elsaro.app.stories.resources.ui.main.SubCategoryFragment
 import `in`.elsaro.app.stories.resources.ui.more.MoreAppsFragment
 import `in`.elsaro.app.testing.clickRow
 import `in`.elsaro.app.testing.enableAds
-import `in`.elsaro.app.testing.resetAppSingletons
+import `in`.elsaro.app.testing.FreshApp
 import `in`.elsaro.app.testing.row
 import `in`.elsaro.app.testing.waitUntil
 import kotlinx.coroutines.flow.first
@@ -27,7 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    @Before
-    fun reset() = resetAppSingletons()
+    @get:Rule
+    val fresh = FreshApp()
 
     private fun startHome(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

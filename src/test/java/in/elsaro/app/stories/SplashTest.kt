@@ -3,10 +3,10 @@ package `in`.elsaro.app.stories
 import android.content.Intent
 import `in`.elsaro.app.stories.resources.HomeActivity
 import `in`.elsaro.app.stories.resources.SplashActivity
-import `in`.elsaro.app.testing.resetAppSingletons
+import `in`.elsaro.app.testing.FreshApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,8 +17,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
-    @Before
-    fun reset() = resetAppSingletons()
+    @get:Rule
+    val fresh = FreshApp()
 
     @Test
     fun splashOpensHomeAfterTwoSecondsAndFinishes() {

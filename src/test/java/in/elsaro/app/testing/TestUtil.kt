@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.config.RemoteConfigManager
 import app.data.store.DataStoreHolder
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +18,18 @@ fun waitUntil(timeoutMs: Long = 10_000, message: String = "condition", condition
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $message")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(5)
+    }
+}
+
+/**
+ * Each test's app as a new process would have it. Glide's singleton goes with the test's app: once the
+ * start has made it, it is torn down, so no later start gets this test's Glide.
+ */
+class FreshApp : org.junit.rules.ExternalResource() {
+    override fun before() = resetAppSingletons()
+    override fun after() {
+        waitUntil(message = "Glide") { Glide.isInitialized() }
+        Glide.tearDown()
     }
 }
 
