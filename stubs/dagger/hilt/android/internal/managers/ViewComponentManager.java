@@ -12,11 +12,8 @@ import androidx.fragment.app.Fragment;
  */
 public final class ViewComponentManager {
     public static final class FragmentContextWrapper extends ContextWrapper {
-        public final Fragment fragment;
-
         public FragmentContextWrapper(Context base, Fragment fragment) {
             super(base);
-            this.fragment = fragment;
         }
 
         public FragmentContextWrapper(LayoutInflater inflater, Fragment fragment) {
