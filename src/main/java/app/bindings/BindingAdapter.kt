@@ -12,21 +12,23 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.BindableAdapter
+import `in`.elsaro.app.mahabharat.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @BindingAdapter(value = ["image", "imageDrawable", "isDrawable"], requireAll = false)
 fun ImageView.loadImage(image: String?, imageDrawable: Drawable? = null, isDrawable: Boolean = false) {
 	val placeHolder = context.resources.getIdentifier("ic_placeholder", "drawable", context.packageName)
 	var request: RequestBuilder<Drawable>? = null
-	// Null loads an empty model so the placeholder shows. "http" prefixes load as URLs, and any
-	// other string is a drawable name.
-	request = if (image == null) Glide.with(context).asDrawable().load("").placeholder(placeHolder) else if (image.startsWith("http")) Glide.with(context).asDrawable().load(image).placeholder(placeHolder)
+	// Null loads the given drawable when isDrawable, else an empty model so the placeholder shows.
+	// "http" prefixes load as URLs, and any other string is a drawable name.
+	request = if (image == null && !(isDrawable && imageDrawable != null)) Glide.with(context).asDrawable().load("").placeholder(placeHolder) else if (image?.startsWith("http") == true) Glide.with(context).asDrawable().load(image).placeholder(placeHolder)
 	else if (isDrawable && imageDrawable != null) Glide.with(context).asDrawable().load(imageDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).placeholder(placeHolder)
 	// unknown drawable names fall back to the placeholder
 	else Glide.with(context).load(context.resources.getIdentifier(image, "drawable", context.packageName).let { if (it <= 0) placeHolder else it }).placeholder(placeHolder).fitCenter()
@@ -36,8 +38,9 @@ fun ImageView.loadImage(image: String?, imageDrawable: Drawable? = null, isDrawa
 @BindingAdapter("text", "truncate")
 fun <T> TextView.loadText(text: String, truncate: Boolean = false) {
 	// Parsing and trimming run on Dispatchers.Default so the calling thread is not blocked; the
-	// view is written only from Main.
-	CoroutineScope(Dispatchers.Default).launch {
+	// view is written only from Main. A new text cancels the one still in work for this view.
+	(getTag(R.id.text_job) as? Job)?.cancel()
+	setTag(R.id.text_job, CoroutineScope(Dispatchers.Default).launch {
 		var tempText: Spanned? = null
 		var finalText: CharSequence = ""
 		// Only a leading "<html" or "<p", ignoring case, counts as HTML.
@@ -62,7 +65,7 @@ fun <T> TextView.loadText(text: String, truncate: Boolean = false) {
 				}.trim().replace("\n", " ")
 			}
 			else text.run {
-				finalText = substring(0, if (length < 100) length - 1
+				finalText = substring(0, if (length < 100) maxOf(length - 1, 0)
 				else 95).trim().replace("\n", " ")
 			} else if (isHtml) tempText?.apply {
 				finalText = trim()
@@ -72,7 +75,7 @@ fun <T> TextView.loadText(text: String, truncate: Boolean = false) {
 		launch(Dispatchers.Main) { // update the view on the main thread
 			this@loadText.text = finalText
 		}
-	}
+	})
 }
 
 

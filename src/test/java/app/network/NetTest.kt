@@ -58,6 +58,9 @@ class NetTest {
         assertEquals(ApiErrorResponse<Any>(ApiFailure.NotFound(404, "no")), error(404))
         assertEquals(ApiErrorResponse<Any>(ApiFailure.SessionExpire(421)), error(421))
         assertEquals(ApiErrorResponse<Any>(ApiFailure.Unknown(500, "no")), error(500))
+        // an empty or non-JSON error body still gives the failure of the answer's code
+        assertEquals(ApiErrorResponse<Any>(ApiFailure.NotFound(404, "Client Error")), answer(MockResponse().setResponseCode(404)))
+        assertEquals(ApiErrorResponse<Any>(ApiFailure.SessionExpire(421)), answer(MockResponse().setResponseCode(421).setBody("Misdirected")))
         val failed = answer(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)) as ApiErrorResponse
         assertEquals(-1, (failed.error as ApiFailure.Unknown).statusCode)
     }

@@ -32,9 +32,11 @@ internal fun <T : Any> Call<T>.adapt(): Flow<ApiResponse<T>> = flow {
     } else {
         val errorBody = response.errorBody()?.string()
 
-        val errData =
+        // An empty or non-JSON body gives the answer's own code and reason instead.
+        val errData = runCatching {
             GsonBuilder().setPrettyPrinting().create()
                 .fromJson(errorBody, ErrorResponse::class.java)
+        }.getOrNull() ?: ErrorResponse().apply { status = response.code(); message = response.message() }
 
         // Only 409, 404 and 421 get their own failure types; every other error code becomes
         // Unknown, using the status from the error body.

@@ -7,15 +7,16 @@ import android.view.View;
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final OnItemClickListener listener;
+    public final int position;
 
-    // The position argument is not kept; clicks are always reported with position 1.
     public IndexedClickListener(OnItemClickListener listener, int position) {
         this.listener = listener;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        listener.onItemClick(1, v);
+        listener.onItemClick(position, v);
     }
 
     public interface OnItemClickListener {

@@ -3,10 +3,17 @@ package `in`.elsaro.app.stories
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBinderMapperImpl
 import androidx.test.core.app.ApplicationProvider
+import app.bindings.loadImage
+import app.bindings.loadText
 import app.di.component.DaggerApplicationComponent
 import app.home.coroutines.AppLaunchObserver
 import app.home.repo.flows.CategoryItemViewHolder
@@ -17,6 +24,7 @@ import app.home.repo.flows.SubCategoriesFlow
 import app.home.repo.flows.SubCategoryFlow
 import app.network.Resource
 import app.ui.category.adapter.CategoryAdapter
+import app.ui.click.IndexedClickListener
 import `in`.elsaro.app.mahabharat.R
 import `in`.elsaro.app.stories.base.MainApp
 import `in`.elsaro.app.stories.resources.HomeActivity
@@ -25,6 +33,7 @@ import `in`.elsaro.app.stories.resources.ui.main.HomeViewModel
 import `in`.elsaro.app.stories.resources.ui.main.data.AppItem
 import `in`.elsaro.app.stories.resources.ui.main.data.Category
 import `in`.elsaro.app.testing.FreshApp
+import `in`.elsaro.app.testing.waitUntil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -39,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
@@ -70,6 +80,33 @@ class RulesTest {
         val withApps = adapter.onCreateViewHolder(parent, 2) as CategoryWithSubListViewHolder
         withApps.bind(Category(9, "Apps").apply { moreApp = listOf(AppItem("Yoga", "in.example.app.yoga")) })
         assertEquals(1, withApps.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTextViewShowsTheLastTextBoundEvenEmptyAndTruncated() {
+        val view = TextView(app).apply { text = "Earlier" }
+        view.loadText<Unit>("", true)
+        waitUntil(3000, "the empty text") { view.text.isEmpty() }
+        view.loadText<Unit>("<p>" + "A long story of the river. ".repeat(20_000) + "</p>", false)
+        view.loadText<Unit>("The Ferryman", false)
+        waitUntil(message = "the last text") { view.text.toString() == "The Ferryman" }
+        Thread.sleep(1500)
+        ShadowLooper.idleMainLooper()
+        assertEquals("The Ferryman", view.text.take(20).toString())
+    }
+
+    @Test
+    fun anImageViewShowsTheGivenDrawableWhenNoImageIsNamed() {
+        val image = ImageView(app).apply { layoutParams = ViewGroup.LayoutParams(40, 40) }
+        image.loadImage(null, ColorDrawable(Color.RED), true)
+        waitUntil(3000, "the given drawable") { (image.drawable as? ColorDrawable)?.color == Color.RED }
+    }
+
+    @Test
+    fun aClickIsReportedWithTheListenersPosition() {
+        var reported = 0
+        IndexedClickListener({ position, _ -> reported = position }, 2).onClick(View(app))
+        assertEquals(2, reported)
     }
 
     private fun <T> Flow<Resource<T>>.firstTwo() = runBlocking { take(2).toList() }

@@ -25,10 +25,18 @@ class SplashTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals(null, shadowOf(splash).nextStartedActivity)
-        Thread.sleep(2300)
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS)
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aSplashLeftWithinTwoSecondsOpensNothing() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        Thread.sleep(2300)
+        ShadowLooper.idleMainLooper(2300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -42,7 +43,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private val viewModel: HomeViewModel by viewModels()
     lateinit var binding: FrameBinding
-    var backPressedOnce = false
+    @Volatile var backPressedOnce = false
     @JvmField var interstitialAd: InterstitialAd? = null
 
     /**
@@ -73,9 +74,9 @@ class HomeActivity : Hilt_HomeActivity() {
         } else if (fragment is MoreAppsFragment) {
             onBackPressedDispatcher.onBackPressed()
         } else if (fragment is SubCategoryFragment) {
-            // Collects the data store flow before leaving the sub category; ReviewPromptCollector
-            // decides whether to prompt.
-            CoroutineScope(Dispatchers.Default).launch {
+            // Collects the data store flow before leaving the sub category, until this activity is
+            // destroyed; ReviewPromptCollector decides whether to prompt.
+            lifecycleScope.launch {
                 dataStoreManager.dataFlow.collect(ReviewPromptCollector(this@HomeActivity))
             }
             onBackPressedDispatcher.onBackPressed()

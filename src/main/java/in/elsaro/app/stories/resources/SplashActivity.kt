@@ -4,11 +4,10 @@ import android.animation.Animator
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import `in`.elsaro.app.mahabharat.R
 import app.analytics.AnalyticsTracker
 import app.stories.ui.main.binding.LottieSplashBinding
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -41,10 +40,10 @@ class SplashActivity : AppCompatActivity(), Animator.AnimatorListener {
         binding = LottieSplashBinding.inflate(layoutInflater, null, false)
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        // Without the animation, opening HomeActivity waits a fixed 2000 ms. With it, navigation
-        // happens in onAnimationEnd.
+        // Without the animation, opening HomeActivity waits a fixed 2000 ms, unless the splash is
+        // destroyed first. With it, navigation happens in onAnimationEnd.
         if(!resources.getBoolean(R.bool.has_splash_animation)) {
-            CoroutineScope(Dispatchers.Default).launch {
+            lifecycleScope.launch {
                 delay(2000)
                 startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
                 finish()
