@@ -6,5 +6,5 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 /**
  * Adds no bindings of its own; all come from the included module.
  */
-@Module(includes = ActivityRetainedComponentManager.d_2.class)
+@Module(includes = ActivityRetainedComponentManager.LifecycleModule.class)
 public final class ActivityRetainedModule { }

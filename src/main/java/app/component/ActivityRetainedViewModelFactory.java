@@ -33,8 +33,8 @@ public class ActivityRetainedViewModelFactory implements ViewModelProvider.Facto
             (DaggerApplicationComponent.RetainedBuilder) EntryPoints
                     .get(
                             context.getApplicationContext(),
-                            ActivityRetainedComponentManager.a.class)
-                    .b();
+                            ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint.class)
+                    .retainedComponentBuilder();
 
     // Each call builds a new retained component from the application-level builder.
     DaggerApplicationComponent.RetainedComponentImpl component =

@@ -6,7 +6,7 @@ import app.module.ContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 
-import in.elsaro.app.stories.base.Hilt_MainApp$a;
+import in.elsaro.app.stories.base.MainAppHolder;
 
 /**
  * Class that manages Dagger components for Applications.
@@ -29,8 +29,8 @@ public final class ApplicationComponentManager implements GeneratedComponentMana
       synchronized (lock) {
         if (component == null) {
 
-          // Throws ClassCastException unless the holder is a Hilt_MainApp$a.
-          Hilt_MainApp$a holder = (Hilt_MainApp$a) applicationHolder;
+          // Throws ClassCastException unless the holder is a MainAppHolder.
+          MainAppHolder holder = (MainAppHolder) applicationHolder;
 
           ContextModule contextModule = new ContextModule(holder.mainApp);
           Preconditions.checkBuilderRequirement(contextModule, ContextModule.class);

@@ -46,7 +46,8 @@ import javax.inject.Provider;
  * The app's component graph, written in Dagger's generated style (no annotation processor runs here):
  * the application singletons, then the retained, activity, fragment and view-model components.
  */
-public final class DaggerApplicationComponent implements MainAppInjector, ActivityRetainedComponentManager.a, GeneratedComponent {
+public final class DaggerApplicationComponent implements MainAppInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
   public final ContextModule contextModule;
   public final Provider<AppDatabase> appDatabaseProvider;
   public final Provider<CategoryDao> categoryDaoProvider;
@@ -66,7 +67,7 @@ public final class DaggerApplicationComponent implements MainAppInjector, Activi
   }
 
   @Override
-  public RetainedBuilder b() {
+  public RetainedBuilder retainedComponentBuilder() {
     return new RetainedBuilder(this);
   }
 

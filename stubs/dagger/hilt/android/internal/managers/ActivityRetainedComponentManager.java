@@ -16,12 +16,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public final class ActivityRetainedComponentManager implements GeneratedComponentManager<Object> {
     /** Entry point of the application component: the retained-component builder. */
-    public interface a {
-        Object b();
+    public interface ActivityRetainedComponentBuilderEntryPoint {
+        Object retainedComponentBuilder();
     }
 
     @Module
-    public static final class d_2 {
+    public static final class LifecycleModule {
     }
 
     public static final class ActivityRetainedComponentViewModel extends ViewModel {

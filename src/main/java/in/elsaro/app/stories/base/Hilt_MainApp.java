@@ -8,7 +8,7 @@ import app.component.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_MainApp extends Application implements GeneratedComponentManager<Object> {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new Hilt_MainApp$a(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new MainAppHolder(this));
 
     @Override
     public final Object generatedComponent() {
