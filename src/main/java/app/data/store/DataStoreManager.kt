@@ -28,7 +28,7 @@ class DataStoreManager(appContext: Context) {
             override suspend fun emit(value: Preferences) {
                 // A missing key counts as true, so a fresh store emits true until the key is
                 // written.
-                val mappedValue = value[PreferenceKeys.nightModeBoolKey] ?: true
+                val mappedValue = value[PreferenceKeys.askForRatingKey] ?: true
                 collector.emit(mappedValue)
             }
         }

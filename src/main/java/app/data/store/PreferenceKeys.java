@@ -11,6 +11,6 @@ public final class PreferenceKeys {
     public static final PreferenceKeys INSTANCE = new PreferenceKeys();
     public static final Preferences.Key<Integer> nightModeIntKey =
             PreferencesKeys.intKey("night_mode");
-    public static final Preferences.Key<Boolean> nightModeBoolKey =
+    public static final Preferences.Key<Boolean> askForRatingKey =
             PreferencesKeys.booleanKey("night_mode");
 }

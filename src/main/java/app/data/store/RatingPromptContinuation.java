@@ -48,7 +48,7 @@ public final class RatingPromptContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        mutablePreferences.set(PreferenceKeys.nightModeBoolKey, shouldAskForRating);
+        mutablePreferences.set(PreferenceKeys.askForRatingKey, shouldAskForRating);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class ReviewPromptCollector(private val activity: BaseActivity) : FlowCollector<
         // The key is set to false before the review request, so dataFlow then emits false and
         // later values stop here.
         activity.dataStoreManager.dataStore.edit { preferences ->
-            preferences[PreferenceKeys.nightModeBoolKey] = false
+            preferences[PreferenceKeys.askForRatingKey] = false
         }
 
         try {
