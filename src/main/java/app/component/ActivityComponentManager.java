@@ -53,9 +53,8 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
 
   public Object createComponent() {
     if (activity.getApplication() instanceof GeneratedComponentManager) {
-      DaggerApplicationComponent.ActivityBuilder builder = EntryPoints.get(componentManager, ActivityEntryPoint.class).getComponent();
       DaggerApplicationComponent.ActivityBuilder activityBuilder =
-              (DaggerApplicationComponent.ActivityBuilder) builder;
+              EntryPoints.get(componentManager, ActivityEntryPoint.class).getComponent();
       Objects.requireNonNull(activity);
       // Set before the component is constructed, which reads activityBuilder.activity.
       activityBuilder.activity = activity;

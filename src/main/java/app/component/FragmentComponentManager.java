@@ -56,9 +56,8 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
             "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
             fragment.getHost().getClass());
 
-    DaggerApplicationComponent.FragmentBuilder builder = EntryPoints.get(fragment.getHost(), FragmentEntryPoint.class).getComponent();
     DaggerApplicationComponent.FragmentBuilder fragmentBuilder =
-            (DaggerApplicationComponent.FragmentBuilder) builder;
+            EntryPoints.get(fragment.getHost(), FragmentEntryPoint.class).getComponent();
     Objects.requireNonNull(fragment);
     // Set before the component is constructed, which reads fragmentBuilder.fragment.
     fragmentBuilder.fragment = fragment;

@@ -66,7 +66,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
               SavedStateHandle handle) {
             // Creates the component after setting SavedStateHandle to the builder.
             DaggerApplicationComponent.ViewModelBuilder builder =
-                (DaggerApplicationComponent.ViewModelBuilder) viewModelComponentBuilder;
+                viewModelComponentBuilder;
             // The handle must be on the builder before the component is built, because the
             // component takes builder.savedStateHandle. A null handle fails here.
             Objects.requireNonNull(handle);

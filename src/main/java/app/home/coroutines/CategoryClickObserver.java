@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.HomeActivity;
-import in.elsaro.app.stories.resources.ui.main.CategoryFragment;
 import in.elsaro.app.stories.resources.ui.main.SubCategoryFragment;
 import in.elsaro.app.stories.resources.ui.main.data.Category;
 
@@ -36,27 +35,17 @@ public final class CategoryClickObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeActivity this$0 = this.activity;
         Category it = (Category) obj;
-        int i = CategoryFragment.ZERO;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
-        Intrinsics.checkNotNullExpressionValue(it, "category");
-        Intrinsics.checkNotNullParameter(it, "category");
         FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
         Bundle bundle = new Bundle();
         // The numeric id is sent as text, for example id 7 becomes "7".
         String itemId = String.valueOf(it.getId());
-        Intrinsics.checkNotNullParameter("item_id", "key");
-        Intrinsics.checkNotNullParameter(itemId, "value");
         bundle.putString("item_id", itemId);
         String title = it.getTitle();
-        Intrinsics.checkNotNullParameter("item_name", "key");
-        Intrinsics.checkNotNullParameter(title, "value");
         bundle.putString("item_name", title);
         firebaseAnalytics.logEvent("click_category", bundle);
         FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         // These are the same four animation resources, in the same order, as MoreAppsObserver, so
         // both screens animate alike.
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
@@ -68,7 +57,6 @@ public final class CategoryClickObserver implements Observer {
             throw null;
         }
         int id = frameBinding.container.getId();
-        Intrinsics.checkNotNullParameter(it, "category");
         Fragment fragment = new SubCategoryFragment();
         Bundle bundle2 = new Bundle();
         // The fragment gets the category id under "key_id".

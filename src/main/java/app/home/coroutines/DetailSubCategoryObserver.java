@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import in.elsaro.app.stories.resources.DetailActivity;
 import in.elsaro.app.stories.resources.ui.main.CategoryDetailFragment;
-import in.elsaro.app.stories.resources.ui.main.CategoryDetailFragment;
 import in.elsaro.app.stories.resources.ui.main.data.SubCategories;
 
 import app.stories.ui.main.binding.FrameLayoutBinding;
@@ -32,8 +31,6 @@ public final class DetailSubCategoryObserver implements Observer {
     public final void onChanged(Object obj) {
         DetailActivity this$0 = this.activity;
         SubCategories it = (SubCategories) obj;
-        int i = CategoryDetailFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         FrameLayoutBinding frameLayoutBinding = this$0.binding;

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import in.elsaro.app.mahabharat.R;
 import in.elsaro.app.stories.resources.HomeActivity;
-import in.elsaro.app.stories.resources.ui.main.CategoryFragment;
 import in.elsaro.app.stories.resources.ui.more.MoreAppsFragment;
 
 import app.stories.ui.main.binding.FrameBinding;
@@ -30,9 +29,6 @@ public final class MoreAppsObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeActivity this$0 = this.activity;
         Boolean it = (Boolean) obj;
-        int i = CategoryFragment.ZERO;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "showMore");
         if (it.booleanValue()) {
             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
             FrameBinding frameBinding = this$0.binding;
@@ -42,7 +38,6 @@ public final class MoreAppsObserver implements Observer {
                 throw null;
             } else if (!(fragmentManager.findFragmentById(frameBinding.container.getId()) instanceof MoreAppsFragment)) {
                 String title = this$0.getString(R.string.text_more_apps);
-                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_more_apps)");
                 // The title is set only when an action bar is returned, and the screen still opens
                 // without one.
                 ActionBar actionBar = this$0.getSupportActionBar();
@@ -50,9 +45,7 @@ public final class MoreAppsObserver implements Observer {
                     actionBar.setTitle(title);
                 }
                 FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
                 transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
                 FrameBinding frameBinding2 = this$0.binding;
                 if (frameBinding2 != null) {

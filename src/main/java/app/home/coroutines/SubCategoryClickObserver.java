@@ -8,12 +8,10 @@ import androidx.lifecycle.Observer;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import in.elsaro.app.stories.resources.DetailActivity;
 import in.elsaro.app.stories.resources.HomeActivity;
-import in.elsaro.app.stories.resources.ui.main.CategoryFragment;
 import in.elsaro.app.stories.resources.ui.main.data.SubCategories;
 
 import app.analytics.AnalyticsTracker;
@@ -37,28 +35,17 @@ public final class SubCategoryClickObserver implements Observer {
         Ref.IntRef clickCounter = this.counter;
         HomeActivity this$0 = this.activity;
         SubCategories it = (SubCategories) obj;
-        int i = CategoryFragment.ZERO;
-        Intrinsics.checkNotNullParameter(clickCounter, "$counter");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The click is counted before anything else, so a click that throws later still counts
         // toward the ad.
         clickCounter.element++;
         AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
-        Intrinsics.checkNotNullExpressionValue(it, "subCategories");
-        Intrinsics.checkNotNullParameter(it, "subCategories");
         FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
         Bundle bundle = new Bundle();
         String itemId = String.valueOf(it.getId());
-        Intrinsics.checkNotNullParameter("item_id", "key");
-        Intrinsics.checkNotNullParameter(itemId, "value");
         bundle.putString("item_id", itemId);
         String itemCategory = String.valueOf(it.getTypeId());
-        Intrinsics.checkNotNullParameter("item_category", "key");
-        Intrinsics.checkNotNullParameter(itemCategory, "value");
         bundle.putString("item_category", itemCategory);
         String title = it.getTitle();
-        Intrinsics.checkNotNullParameter("item_name", "key");
-        Intrinsics.checkNotNullParameter(title, "value");
         bundle.putString("item_name", title);
         firebaseAnalytics.logEvent("click_sub_category", bundle);
         // The detail screen is started before any ad is shown.

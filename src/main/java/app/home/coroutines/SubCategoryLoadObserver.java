@@ -2,10 +2,7 @@ package app.home.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import in.elsaro.app.stories.resources.DetailActivity;
-import in.elsaro.app.stories.resources.ui.main.CategoryDetailFragment;
 import in.elsaro.app.stories.resources.ui.main.HomeViewModel;
 import in.elsaro.app.stories.resources.ui.main.data.SubCategories;
 
@@ -27,8 +24,6 @@ public final class SubCategoryLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         DetailActivity this$0 = this.activity;
         Resource it = (Resource) obj;
-        int i = CategoryDetailFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only status ordinal 0 with non-null data is published, and other states are ignored.
         // Reordering the status enum changes which state passes here.
         if (it.status.ordinal() == 0) {
@@ -36,7 +31,6 @@ public final class SubCategoryLoadObserver implements Observer {
             if (subCategories != null) {
                 HomeViewModel viewModel = this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
-                Intrinsics.checkNotNullParameter(subCategories, "subCategories");
                 viewModel.selectedSubCategory.setValue(subCategories);
             }
         }

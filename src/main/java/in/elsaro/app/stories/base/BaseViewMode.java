@@ -16,7 +16,6 @@ public class BaseViewMode extends ViewModel {
     public CategoryDao storyDao;
 
     public BaseViewMode() {
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         this.dispatcher = Dispatchers.getIO();
     }
 

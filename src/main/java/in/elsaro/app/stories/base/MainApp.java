@@ -29,7 +29,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -45,14 +44,12 @@ public final class MainApp extends Hilt_MainApp {
         // The no-op listeners ignore this chain's outcome, so neither success nor failure changes
         // startup.
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnFailureListener(NoOpFailureListener.INSTANCE).addOnCompleteListener(NoOpSuccessListener.INSTANCE);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
 
         // Initializes the ads SDK and clears the image disk cache off the main thread.
         @DebugMetadata(c = "in.elsaro.app.stories.base.MainApp$onCreate$1", f = "MainApp.kt", l = {}, m = "invokeSuspend")
         final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object completion) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 Continuation continuation = (Continuation) completion;
                 // Builds a fresh task and runs its body synchronously. The body never suspends, so
                 // the result is always Unit.INSTANCE.

@@ -12,12 +12,12 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
      * Both callbacks only check that the argument is not null and do nothing else.
      */
     @Override
-    public void onMessageReceived(RemoteMessage p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
     }
 
     @Override
-    public void onNewToken(String p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
     }
 }

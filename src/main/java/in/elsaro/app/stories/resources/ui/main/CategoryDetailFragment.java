@@ -24,22 +24,18 @@ public final class CategoryDetailFragment extends Hilt_CategoryDetailFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = (AppBarBinding) DataBindingUtil.inflate(inflater, in.elsaro.app.mahabharat.R.layout.fragment_detail, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        binding = DataBindingUtil.inflate(inflater, in.elsaro.app.mahabharat.R.layout.fragment_detail, container, false);
         // This branch never returns normally: throwUninitializedPropertyAccessException throws.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // The screen event is logged with an empty Bundle each time the view is set up.
         AnalyticsTracker.analytics.logEvent("screen_detail", new Bundle());
         if (binding == null) {

@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default view model factory to the fragment's view model lazy
@@ -19,7 +18,6 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ComponentActivity activity = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity.getDefaultViewModelProviderFactory();
     }
     public ViewModelFactoryGetter(Fragment fragment) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's ViewModelStore to the fragment's view model lazy
@@ -20,9 +19,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ComponentActivity activity = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
     public ViewModelStoreGetter(Fragment fragment) {
