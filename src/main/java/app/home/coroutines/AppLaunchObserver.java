@@ -33,13 +33,13 @@ public final class AppLaunchObserver implements Observer {
             } catch (Exception launchFailed) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), which is required when
+                    // FLAG_ACTIVITY_NEW_TASK is required when
                     // starting an activity from the application context.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     applicationContext.startActivity(intent);
                 } catch (ActivityNotFoundException marketMissing) {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-                    browserIntent.setFlags(268435456);
+                    browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     applicationContext.startActivity(browserIntent);
                 }
             }

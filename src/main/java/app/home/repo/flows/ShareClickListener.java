@@ -29,15 +29,15 @@ public final class ShareClickListener implements View.OnClickListener {
             if (applicationContext != null) {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; starting from an application
+                    // Intent.FLAG_ACTIVITY_NEW_TASK: starting from an application
                     // context rather than an Activity needs it.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", applicationContext.getString(R.string.app_name));
                     intent.putExtra("android.intent.extra.TEXT",
                             "https://play.google.com/store/apps/details?id=" + "in.example.app.mahabharat");
                     Intent chooser = Intent.createChooser(intent, "choose one");
-                    chooser.setFlags(268435456);
+                    chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     applicationContext.startActivity(chooser);
                 } catch (Exception e) {
                     e.printStackTrace();
