@@ -24,9 +24,8 @@ public final class SubCategoryLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         DetailActivity this$0 = this.activity;
         Resource it = (Resource) obj;
-        // Only status ordinal 0 with non-null data is published, and other states are ignored.
-        // Reordering the status enum changes which state passes here.
-        if (it.status.ordinal() == 0) {
+        // Only SUCCESS with non-null data is published, and other states are ignored.
+        if (it.status == Resource.Status.SUCCESS) {
             SubCategories subCategories = (SubCategories) it.data;
             if (subCategories != null) {
                 HomeViewModel viewModel = this$0.getViewModel();

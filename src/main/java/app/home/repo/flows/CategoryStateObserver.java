@@ -23,7 +23,7 @@ public final class CategoryStateObserver implements Observer {
         // Unchecked cast: the observed LiveData must emit Resource values.
         Resource resource = (Resource) o;
         // only the first status constant carries the category list
-        if (resource.status.ordinal() == 0) {
+        if (resource.status == Resource.Status.SUCCESS) {
             List categories = (List) resource.data;
             // A success with null data is ignored and no task is launched.
             if (categories != null) {

@@ -22,11 +22,11 @@ public final class SubCategoryStateObserver implements Observer {
     public final void onChanged(Object o) {
         SubCategoryFragment fragment = this.fragment;
         Resource resource = (Resource) o;
-        int ordinal = resource.status.ordinal();
-        // Statuses other than 0 and 2 are ignored here.
-        if (ordinal != 0) {
+        Resource.Status status = resource.status;
+        // Statuses other than SUCCESS and LOADING are ignored here.
+        if (status != Resource.Status.SUCCESS) {
             // third status constant: show the loading shimmer
-            if (ordinal == 2) {
+            if (status == Resource.Status.LOADING) {
                 ListBinding binding = fragment.binding;
                 binding.shimmer.shimmerFirst.startShimmer();
             }
